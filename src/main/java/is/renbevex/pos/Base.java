@@ -1,0 +1,9 @@
+package is.renbevex.pos;
+
+/**
+ * Subclasses must render themselves as a PDF string and reset their own state in clear().
+ */
+public abstract class Base {
+    public abstract String toPDFString();
+    public abstract void clear();
+}

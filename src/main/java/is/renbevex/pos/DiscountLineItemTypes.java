@@ -1,0 +1,7 @@
+package is.renbevex.pos;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class DiscountLineItemTypes {
+}

@@ -1,0 +1,8 @@
+package is.renbevex.pos;
+
+/**
+ * Currently has no members.
+ */
+public class EventBusSubscriberExceptionHandler {
+
+}

@@ -1,0 +1,17 @@
+package is.renbevex.pos;
+
+import android.content.DialogInterface;
+
+class OrderDialogFirstListener implements DialogInterface.OnClickListener {
+    final OrderFragment$8 mOuter;
+
+    OrderDialogFirstListener(OrderFragment$8 outer) {
+        this.mOuter = outer;
+    }
+
+    /**
+     * Empty handler, so clicking this button only closes the dialog.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

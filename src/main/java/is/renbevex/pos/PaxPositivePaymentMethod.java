@@ -1,0 +1,28 @@
+package is.renbevex.pos;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Unlike PaxPaymentMethod, this one is offered on any device.
+ */
+class PaxPositivePaymentMethod extends PaymentMethod {
+
+    @Override
+    public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_fop_payment_form, container);
+    }
+
+    @Override
+    public PayPaxPositiveDialogFragment getDialogFragment(boolean isRefund) {
+        // The refund flag is ignored; sales and refunds get the same dialog.
+        return new PayPaxPositiveDialogFragment();
+    }
+
+    @Override
+    public PaymentMethodAvailableReason isAvailable() {
+        return new PaymentMethodAvailableReason ("Pax is always available.", true);
+    }
+}

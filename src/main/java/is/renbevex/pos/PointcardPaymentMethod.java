@@ -1,0 +1,115 @@
+package is.renbevex.pos;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bugsnag.android.Bugsnag;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Payment method limited to line items in configured product categories; the category filter is a
+ * comma-separated list of integer ids.
+ */
+class PointcardPaymentMethod extends PaymentMethod {
+
+    @SerializedName("method_id")
+    public String method_id;
+
+    @SerializedName("data")
+    public PaymentMethodData data;
+
+    @SerializedName("title")
+    public String title;
+
+    @SerializedName("description")
+    public String description;
+
+    @SerializedName("terminal")
+    public String terminal;
+
+    @Override
+    public PaymentMethodAvailableReason isAvailable() {
+        if (getPaymentMethodData() != null &&
+                getPaymentMethodData().getProductCategoriesFilter() != null &&
+                getPaymentMethodData().getProductCategoriesFilter().length() > 0) {
+            // Only available when lineItems are selected and when all of the selected items belong to
+            // the product category
+
+            String[] productCategories = getPaymentMethodData().getProductCategoriesFilter().split(",");
+
+            // If OrderFragment.mOrder is null the check is skipped, and the next line throws.
+            if (OrderFragment.mOrder != null &&
+                    OrderFragment.mOrder.getHighlightedLineItems() != null &&
+                    OrderFragment.mOrder.getHighlightedLineItems().size() == 0) {
+                return new PaymentMethodAvailableReason(
+                        "No line items selected. This payment method only allows paying for certain items.", false);
+            }
+
+            List<CommerceLineItemResponse> selectedLineItems = OrderFragment.mOrder.getHighlightedLineItems();
+            if (productCategories.length > 0) {
+                // count is not reset per category and totals every matching category entry across
+                // all selected items, so an item listed under several filtered categories adds
+                // more than one.
+                int count = 0;
+                // Every path through the loop body returns, so only the first category id that
+                // parses as an integer is ever compared; ids that fail to parse are reported and
+                // the next one is tried.
+                for (String productCategory : productCategories) {
+                    try {
+                        int categoryId = Integer.valueOf(productCategory);
+                        for (CommerceLineItemResponse selectedLineItem : selectedLineItems) {
+                            // A null type is treated the same as "product"; other types never add
+                            // to count, so selecting one makes the method unavailable.
+                            if (selectedLineItem.getType() == null || selectedLineItem.getType().equals("product")) {
+                                if (selectedLineItem.getCommerceProduct() != null &&
+                                        selectedLineItem.getCommerceProduct().getProductCategories() != null &&
+                                        selectedLineItem.getCommerceProduct().getProductCategories().size() != 0) {
+                                    for (ProductCategory pc :
+                                            selectedLineItem.getCommerceProduct().getProductCategories()) {
+                                        if (pc.getTid() == categoryId) {
+                                            count++;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // All the currently selected line items have the product category filter as
+                        // allowed categories.
+                        if (count == selectedLineItems.size()) {
+                            return new PaymentMethodAvailableReason(
+                                    "This payment method only allows paying for certain items. Please make sure to select only those.", true);
+                        } else {
+                            return new PaymentMethodAvailableReason(
+                                    "This payment method only allows paying for certain items. Please make sure to select only those.", false);
+
+                        }
+
+                    } catch (Exception e) {
+                        Bugsnag.notify(e);
+                    }
+                }
+            }
+        }
+        // Reached when no filter is configured or no category id parses as an integer; both cases
+        // report this same reason and mark the method unavailable.
+        return new PaymentMethodAvailableReason(
+                "Device has no internet connection", false);
+    }
+
+    @Override
+    public View onCreateDialogView(LayoutInflater inflater, ViewGroup container,
+                              Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_fop_payment_form, container);
+        return view;
+    }
+
+    @Override
+    public PayPointcardPayDialogFragment getDialogFragment(boolean allowCancel) {
+        PayPointcardPayDialogFragment payCreditCardPayDialogFragment = new PayPointcardPayDialogFragment();
+        return payCreditCardPayDialogFragment;
+    }
+}

@@ -1,0 +1,4 @@
+package is.renbevex.pos;
+
+public class RealmSyncProgressEvent {
+}

@@ -1,0 +1,7 @@
+package is.renbevex.pos;
+
+public class RenbeVexAppPayButtonEvent {
+    public RenbeVexAppPayButtonEvent() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package is.renbevex.pos;
+
+public interface RenbeVexAppPosListener {
+    public void onItemAddedToCurrentOrder(CommerceLineItemResponse commerceLineItemResponse);
+}

@@ -1,0 +1,8 @@
+package is.renbevex.pos;
+
+public class RenbeVexAppRequestOrderFragmentEvent {
+
+    public RenbeVexAppRequestOrderFragmentEvent() {
+    }
+
+}

@@ -1,0 +1,48 @@
+package is.renbevex.pos;
+
+import android.os.Bundle;
+
+/**
+ * Payment method for the Solralio terminal. A device is matched by its name equalling the
+ * configured serial number.
+ */
+class SolralioPaymentMethod extends PaymentMethod {
+    private boolean mDirectAccess;
+    SolralioPaymentMethod(boolean directAccess) {
+        this.mDirectAccess = directAccess;
+    }
+
+    @Override
+    public PaySolralioDialogFragment getDialogFragment(boolean showResult){
+        PaySolralioDialogFragment fragment = new PaySolralioDialogFragment();
+
+        Bundle args = new Bundle();
+        args.putBoolean("showResult", showResult);
+        fragment.setArguments(args);
+
+        // This throws if getPaymentMethodData() returns null.
+        String wantedSerial = this.getPaymentMethodData().getSerialNumber();
+        // If several devices match, the last one wins. If none match, the fragment is returned
+        // with no device set.
+        for (CommonDevice device : MainActivity.mDevices.values()) {
+            if (device instanceof SolralioDevice && device.isCardReader()
+                    && device.getName().equals(wantedSerial)) {
+                fragment.setSolralioDevice((SolralioDevice)device);
+            }
+        }
+        return fragment;
+    }
+
+    @Override
+    public PaymentMethodAvailableReason isAvailable(){
+        String wantedSerial = this.getPaymentMethodData().getSerialNumber();
+        for (CommonDevice device : MainActivity.mDevices.values()) {
+            // Any card reader whose name matches counts, not only a SolralioDevice. If none is
+            // found, availability falls back to the directAccess flag.
+            if (device.isCardReader() && device.getName().equals(wantedSerial)) {
+                return new PaymentMethodAvailableReason("Found solralio device", true);
+            }
+        }
+        return new PaymentMethodAvailableReason("Cannot find solralio device", mDirectAccess);
+    }
+}

@@ -1,0 +1,14 @@
+package is.renbevex.pos;
+
+public class StartNewOrderEvent {
+
+    private CommerceOrderResponse mOrder;
+
+    public StartNewOrderEvent(CommerceOrderResponse order) {
+        mOrder = order;
+    }
+
+    public CommerceOrderResponse getOrder() {
+        return mOrder;
+    }
+}

@@ -1,0 +1,8 @@
+package is.renbevex.pos;
+
+/**
+ * An empty type in this package.
+ */
+public class Tag {
+
+}

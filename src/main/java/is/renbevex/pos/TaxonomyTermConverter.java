@@ -1,0 +1,7 @@
+package is.renbevex.pos;
+
+/**
+ * Has no members.
+ */
+public class TaxonomyTermConverter {
+}

@@ -1,0 +1,6 @@
+package is.renbevex.pos;
+
+/**
+ * Refresh of all open orders have completed
+ */
+public class UnitOrdersRefreshedEvent {}

@@ -1,0 +1,6 @@
+package is.renbevex.pos;
+
+/**
+ * A user interaction has happened.
+ */
+public class UserInteractionEvent {}

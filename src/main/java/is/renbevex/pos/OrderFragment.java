@@ -127,6 +127,17 @@ public class OrderFragment extends Fragment {
 
         mLineItemsAdapter = new LineItemsAdapter(getContext(), mOrder.getLineItems(), this);
         mLineItemsList.setAdapter(mLineItemsAdapter);
+        // The rows are long-clickable without a listener of their own, so a long tap reaches the
+        // list: it opens the quantity of that line.
+        mLineItemsList.setOnItemLongClickListener((parent, row, position, id) -> {
+            CommerceLineItemResponse lineItem = mLineItemsAdapter.getItem(position);
+            if (lineItem == null || "completed".equals(lineItem.getStatus())) {
+                return false;
+            }
+            mCurrentLineItem = lineItem;
+            showDialog(new LineItemQuantityDialogFragment(), "line_item_quantity");
+            return true;
+        });
 
         mPayOrder.setOnClickListener(new OrderFragment$16(this));
         mCancelOrder.setOnClickListener(new OrderFragment$13(this));
@@ -405,6 +416,12 @@ public class OrderFragment extends Fragment {
             return;
         }
 
+        DialogFragment lineItemDialog = getLineItemDialog(product);
+        if (lineItemDialog != null) {
+            showDialog(lineItemDialog, "line_item_" + product.getType());
+            return;
+        }
+
         if (product.getVariationSets() != null && !product.getVariationSets().isEmpty()) {
             List<Variation> units = getUnitsOfProduct(product);
             if (!units.isEmpty()) {
@@ -451,6 +468,23 @@ public class OrderFragment extends Fragment {
         mOrder.calculateOrderTotals();
         storeOrder(mOrder);
         refreshUI();
+    }
+
+    /**
+     * A committed line item goes to the server as an update of its line on the order of its
+     * entangle key, which the server creates when it has no such order yet.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommittingLineItemEvent(CommittingLineItemEvent event) {
+        if (mOrder == null || event.lineItem == null) {
+            return;
+        }
+        for (CommerceLineItemResponse item : mOrder.getLineItems()) {
+            if (item != null && item.getUuid() != null && item.getUuid().equals(event.lineItem.getUuid())) {
+                item.emitUpdate();
+                return;
+            }
+        }
     }
 
     /**
@@ -569,6 +603,47 @@ public class OrderFragment extends Fragment {
         boolean cancelable = !empty && !mOrder.hasSuccessfulPayment();
         mCancelOrder.setEnabled(cancelable);
         mCancelOrder.setAlpha(cancelable ? 1f : 0.5f);
+    }
+
+    /**
+     * The dialog that builds a new line item of a product whose type needs more than a tap (a
+     * plate and a time for parking, a card number, travellers for a tour...), or null for a plain
+     * product.
+     */
+    private DialogFragment getLineItemDialog(Product product) {
+        CommerceLineItemResponse lineItem = product.getLineItemResponse(mOrder.getEntangle_key());
+        switch (product.getType() != null ? product.getType() : "") {
+            case "giftcard":
+                GiftcardLineItemDialogFragment giftcard = new GiftcardLineItemDialogFragment();
+                giftcard.setProduct(product);
+                giftcard.setOrder(mOrder);
+                giftcard.setLineItemResponse(lineItem);
+                giftcard.setUpdate(false);
+                return giftcard;
+            case "pointcard":
+                PointcardLineItemDialogFragment pointcard = new PointcardLineItemDialogFragment();
+                pointcard.setProduct(product);
+                pointcard.setOrder(mOrder);
+                pointcard.setLineItemResponse(lineItem);
+                pointcard.setUpdate(false);
+                return pointcard;
+            case "subscription":
+                SubscriptionLineItemDialogFragment subscription = new SubscriptionLineItemDialogFragment();
+                subscription.setProduct(product);
+                subscription.setOrder(mOrder);
+                subscription.setLineItem(lineItem.getLineItem());
+                return subscription;
+            case "event":
+                EventLineItemDialogFragment event = new EventLineItemDialogFragment();
+                event.setProduct(product);
+                event.setOrderId(mOrder.getOrderId());
+                event.setLineItemResponse(lineItem);
+                event.setUpdate(false);
+                event.setEntangleKey(mOrder.getEntangle_key());
+                return event;
+            default:
+                return null;
+        }
     }
 
     private boolean insertAtSelectedPosition() {

@@ -13,6 +13,30 @@ public class AarPrep {
     // these two packages keep the R.java files the project commits
     static final Set<String> COMMITTED_R = Set.of("androidx.cardview", "com.pax.gl");
 
+    /**
+     * Several libraries declare the same provider (androidx.startup's InitializationProvider), each with the meta-data
+     * of its own initializer; as Android's manifest merger does, they become one provider holding all the meta-data.
+     */
+    static String mergeProviders(String components) {
+        Matcher p = Pattern.compile("<provider\\s[^>]*?android:name=\"([^\"]+)\"[^>]*?(/>|>(.*?)</provider>)", Pattern.DOTALL).matcher(components);
+        Map<String, String> first = new LinkedHashMap<>();
+        Map<String, StringBuilder> metaData = new LinkedHashMap<>();
+        StringBuffer out = new StringBuffer();
+        while (p.find()) {
+            String name = p.group(1);
+            metaData.computeIfAbsent(name, k -> new StringBuilder()).append(p.group(3) != null ? p.group(3) : "");
+            String open = p.group().substring(0, p.group().indexOf('>') + 1).replaceFirst("/>$", ">");
+            p.appendReplacement(out, first.containsKey(name) ? "" : Matcher.quoteReplacement("@@" + name + "@@"));
+            first.putIfAbsent(name, open);
+        }
+        p.appendTail(out);
+        String result = out.toString();
+        for (Map.Entry<String, String> e : first.entrySet()) {
+            result = result.replace("@@" + e.getKey() + "@@", e.getValue() + metaData.get(e.getKey()) + "</provider>");
+        }
+        return result;
+    }
+
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), target = base.resolve("target");
         String frameworkRes = args[1];
@@ -42,7 +66,7 @@ public class AarPrep {
         String appManifest = Files.readString(base.resolve("src/main/AndroidManifest.xml"));
         if (!appManifest.contains("xmlns:tools")) appManifest = appManifest.replaceFirst("<manifest ", "<manifest xmlns:tools=\"http://schemas.android.com/tools\" ");
         int end = appManifest.lastIndexOf("</application>");
-        Files.writeString(merged, appManifest.substring(0, end) + components + appManifest.substring(end));
+        Files.writeString(merged, appManifest.substring(0, end) + mergeProviders(components.toString()) + appManifest.substring(end));
 
         Path rDir = target.resolve("generated-sources/r");
         Files.createDirectories(rDir);

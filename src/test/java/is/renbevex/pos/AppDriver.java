@@ -48,6 +48,33 @@ class AppDriver {
         OrderFragment.mOrder = null;
         Globals.mAutoLoginAttempts = 0;
         RenbeVexRestClient.setAccessToken(new AccessToken());
+        startProviders();
+    }
+
+    /**
+     * Android creates the manifest's content providers when the app's process starts (androidx.startup's one
+     * starts WorkManager there); Robolectric does not, so this does, in the process Android would give the app. WorkManager keeps its instance in static
+     * fields, which outlive the test's application: they are cleared first so it starts on this one.
+     */
+    private static void startProviders() {
+        try {
+            for (String field : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(field);
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // Android names the app's process after its package when the manifest names none; WorkManager runs work
+        // only in that process.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "is.renbevex.pos.androidx-startup");
     }
 
     /** Ends the screens this run opened, so their listeners leave the app's event bus. */

@@ -396,7 +396,7 @@ public class OrderFragment extends Fragment {
     /**
      * A tapped product: one without variations is added to the order at once; one with variations
      * opens the variations grid on a new line item; a long tap (or a popup product) opens the
-     * product dialog.
+     * product dialog. A product of a special type opens its own dialog on either tap.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductClickEvent(ProductClickEvent event) {
@@ -407,18 +407,18 @@ public class OrderFragment extends Fragment {
         if (mOrder == null) {
             startNewOrder(false);
         }
+        DialogFragment lineItemDialog = getLineItemDialog(product);
+        if (lineItemDialog != null) {
+            showDialog(lineItemDialog, "line_item_" + product.getType());
+            return;
+        }
+
         if ("onLongClick".equals(event.type)) {
             ProductLineItemDialogFragment dialog = new ProductLineItemDialogFragment();
             dialog.setProduct(product);
             dialog.setLineItemResponse(product.getLineItemResponse(mOrder.getEntangle_key()));
             dialog.setUpdate(false);
             showDialog(dialog, "line_item_product");
-            return;
-        }
-
-        DialogFragment lineItemDialog = getLineItemDialog(product);
-        if (lineItemDialog != null) {
-            showDialog(lineItemDialog, "line_item_" + product.getType());
             return;
         }
 
@@ -613,6 +613,19 @@ public class OrderFragment extends Fragment {
     private DialogFragment getLineItemDialog(Product product) {
         CommerceLineItemResponse lineItem = product.getLineItemResponse(mOrder.getEntangle_key());
         switch (product.getType() != null ? product.getType() : "") {
+            case "parking":
+                ParkingLineItemDialogFragment parking = new ParkingLineItemDialogFragment();
+                parking.setProduct(product);
+                parking.setOrder(mOrder);
+                parking.setLineItemResponse(lineItem);
+                return parking;
+            case "activity":
+                TripLineItemDialogFragment trip = new TripLineItemDialogFragment();
+                trip.setProduct(product);
+                trip.setLineItemResponse(lineItem);
+                trip.setUpdate(false);
+                trip.setEntangleKey(mOrder.getEntangle_key());
+                return trip;
             case "giftcard":
                 GiftcardLineItemDialogFragment giftcard = new GiftcardLineItemDialogFragment();
                 giftcard.setProduct(product);

@@ -116,6 +116,7 @@ final class Store {
                 "commerce_price", price(num(p, "price", 0), currency, "parent_key", "price:product:" + uuid));
         for (String flag : new String[]{"popup", "pay_what_you_want", "exclude_discounts", "require_comment", "pay_ahead", "display_created_time"})
             o.addProperty(flag, bool(p, flag));
+        if (p.has("pricing_by_timepicker")) o.addProperty("pricing_by_timepicker", str(p, "pricing_by_timepicker"));
         JsonArray cats = new JsonArray();
         for (JsonElement e : arr(p, "categories")) {
             JsonObject t = terms.get(e.getAsInt());

@@ -54,12 +54,12 @@ public class RenbeVexDeviceDataServiceTest {
     public void keptAnswerComesFirstThenTheServersAsUpdate() {
         load(COMPANY);
         app.waitUntil(() -> calls.size() == 1, 10_000);
-        assertEquals("received:13", calls.get(0));
+        assertEquals("received:14", calls.get(0));
         assertFalse(new File(dir, "device_data_" + COMPANY + "_a.json").length() == 0);
 
         load(COMPANY);
         app.waitUntil(() -> calls.size() == 2, 10_000);
-        assertEquals(List.of("received:13", "update:13"), calls);
+        assertEquals(List.of("received:14", "update:14"), calls);
     }
 
     @Test

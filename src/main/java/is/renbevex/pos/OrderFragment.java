@@ -394,9 +394,9 @@ public class OrderFragment extends Fragment {
     }
 
     /**
-     * A tapped product: one without variations is added to the order at once; one with variations
-     * opens the variations grid on a new line item; a long tap (or a popup product) opens the
-     * product dialog.
+     * A tapped product: a special type (gift card, event...) opens its own line item dialog, on any
+     * tap; one without variations is added to the order at once; one with variations opens the
+     * variations grid on a new line item; a long tap (or a popup product) opens the product dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductClickEvent(ProductClickEvent event) {
@@ -407,18 +407,18 @@ public class OrderFragment extends Fragment {
         if (mOrder == null) {
             startNewOrder(false);
         }
+        DialogFragment lineItemDialog = getLineItemDialog(product);
+        if (lineItemDialog != null) {
+            showDialog(lineItemDialog, "line_item_" + product.getType());
+            return;
+        }
+
         if ("onLongClick".equals(event.type)) {
             ProductLineItemDialogFragment dialog = new ProductLineItemDialogFragment();
             dialog.setProduct(product);
             dialog.setLineItemResponse(product.getLineItemResponse(mOrder.getEntangle_key()));
             dialog.setUpdate(false);
             showDialog(dialog, "line_item_product");
-            return;
-        }
-
-        DialogFragment lineItemDialog = getLineItemDialog(product);
-        if (lineItemDialog != null) {
-            showDialog(lineItemDialog, "line_item_" + product.getType());
             return;
         }
 

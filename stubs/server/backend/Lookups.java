@@ -122,12 +122,17 @@ final class Lookups {
     static JsonPrimitive issueGiftcard(Store s, String productUuid) {
         JsonObject p = s.productByUuid(productUuid);
         if (p == null || !"giftcard".equals(str(p, "type"))) throw error(404, "No gift card product " + productUuid);
+        return new JsonPrimitive(newGiftcard(s, productUuid));
+    }
+
+    /** Issues the next gift card number (of a product, or none for a code asked without one). */
+    static String newGiftcard(Store s, String productUuid) {
         String id = "GC-" + (3001 + s.issuedGiftcards.size());
         JsonObject method = null;
         for (JsonObject m : s.paymentMethods) if ("giftcard".equals(str(m, "method_id"))) method = m;
         s.issuedGiftcards.add(of("remote_id", id, "amount", 0, "currency_code", s.currency, "product_uuid", productUuid,
                 "instance_id", method == null ? null : str(method, "uuid")));
-        return new JsonPrimitive(id);
+        return id;
     }
 
     static JsonArray coverRooms(Store s, String instance) {
@@ -337,7 +342,7 @@ final class Lookups {
                 throw error(404, "No payer " + payer);
             }
             case "POST sendPeiPin": return of("success", true, "message", "PIN sent");
-            case "GET getRandomGiftcardCode": return of("code", "GC-" + (3001 + s.issuedGiftcards.size()));
+            case "GET getRandomGiftcardCode": return of("code", newGiftcard(s, null));
             case "GET getDeviceSettings": {
                 JsonObject settings = obj(obj(s.data, "device_settings"), r.q("serialNumber"));
                 return settings != null ? settings.deepCopy() : of("booleanDeviceSettings", new JsonArray(), "stringDeviceSettings", new JsonArray());

@@ -113,6 +113,9 @@ public class GiftcardLineItemDialogFragment extends DialogFragment implements Te
 
         mProgressView = v.findViewById(R.id.login_progress);
         mProductFormView = v.findViewById(R.id.line_item_product_form);
+        // The form waits behind the progress view for the card number the server gives the product.
+        showProgress(true);
+        new loadGiftCardInfoTask(this).execute();
         mSSN.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {

@@ -418,7 +418,9 @@ final class Store {
         }
         if (str(req, "status") != null && !str(req, "status").isEmpty()) li.addProperty("status", str(req, "status"));
         if (req.has("printed")) li.addProperty("printed", str(req, "printed"));
-        for (String k : PASS_THROUGH) if (req.has(k) && !req.get(k).isJsonNull()) li.add(k, req.get(k).deepCopy());
+        // a payer or subscriber without an SSN (the POS's later updates of the line) keeps the stored one
+        for (String k : PASS_THROUGH)
+            if (req.has(k) && !req.get(k).isJsonNull() && !(req.get(k).isJsonObject() && str(obj(req, k), "ssn") == null)) li.add(k, req.get(k).deepCopy());
         JsonObject d = obj(req, "data");
         if (d != null) { d = d.deepCopy(); d.remove("_id"); li.add("data", d); }
         if ("subscription".equals(str(li, "type"))) {

@@ -394,9 +394,9 @@ public class OrderFragment extends Fragment {
     }
 
     /**
-     * A tapped product: one without variations is added to the order at once; one with variations
-     * opens the variations grid on a new line item; a long tap (or a popup product) opens the
-     * product dialog. A product of a special type opens its own dialog on either tap.
+     * A tapped product: a special type (gift card, event...) opens its own line item dialog, on any
+     * tap; one without variations is added to the order at once; one with variations opens the
+     * variations grid on a new line item; a long tap (or a popup product) opens the product dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProductClickEvent(ProductClickEvent event) {

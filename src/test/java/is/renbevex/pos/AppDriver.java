@@ -53,8 +53,8 @@ class AppDriver {
 
     /**
      * Android creates the manifest's content providers when the app's process starts (androidx.startup's one
-     * starts WorkManager there); Robolectric does not, so this does, in the process Android would give the app. WorkManager keeps its instance in static
-     * fields, which outlive the test's application: they are cleared first so it starts on this one.
+     * starts WorkManager there); Robolectric does not, so this does, in the process Android would give the app. WorkManager and androidx.startup keep their
+     * instances in static fields, which outlive the test's application: they are cleared first so both start on this one.
      */
     private static void startProviders() {
         try {
@@ -63,6 +63,9 @@ class AppDriver {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            java.lang.reflect.Field initializer = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -82,6 +82,8 @@ class AppDriver {
 
     /** Ends the screens this run opened, so their listeners leave the app's event bus. */
     void stop() {
+        // work still queued would run on against the next test's server session
+        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
         for (ActivityController<? extends Activity> controller : controllers) {
             try {
                 controller.pause().stop().destroy();

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -401,7 +402,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Queues the task for the server; the worker keeps retrying until the server has it.
+     * Queues the task for the server; the worker keeps retrying until the server has it. Tasks go
+     * one after the other in the order they were made, so a line's later change can't be
+     * overtaken by its earlier one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncTaskEvent(SyncTaskEvent event) {
@@ -417,7 +420,7 @@ public class MainActivity extends AppCompatActivity {
                 .setInputData(data)
                 .addTag("Task")
                 .build();
-        WorkManager.getInstance(this).enqueue(taskWorkRequest);
+        WorkManager.getInstance(this).beginUniqueWork("Task", ExistingWorkPolicy.APPEND_OR_REPLACE, taskWorkRequest).enqueue();
     }
 
     /**

@@ -74,6 +74,22 @@ public class OrderBuildingTest {
     }
 
     @Test
+    public void theProductDialogAddsAProductsOwnOptions() {
+        longTap("Hamborgari");
+        View product = dialog("line_item_product");
+        click(product.findViewById(R.id.line_item_add_variation_button));
+        androidx.appcompat.app.AlertDialog options = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        options.getListView().performItemClick(options.getListView().getChildAt(0), 0, 0); // extra cheese, +250
+        click(options.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        click(product.findViewById(R.id.line_item_add_button));
+
+        CommerceLineItemResponse line = OrderFragment.mOrder.getLineItems().get(0);
+        assertEquals("Auka ostur", line.getUnits().get(0).getLabel());
+        assertEquals(2740f, line.getCommerceTotal().getAmount(), 0.01f);
+        assertTrue(texts().contains("Total: 2,740 ISK"));
+    }
+
+    @Test
     public void backOnTheVariationsGridDropsTheLine() {
         tap("Espresso");
         tap("Latte");

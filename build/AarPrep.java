@@ -73,6 +73,8 @@ public class AarPrep {
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", merged.toString(), "-S", base.resolve("src/main/res").toString()));
         for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
+        // the resources of the stand-ins for libraries that no registry serves
+        try (var s = Files.list(base.resolve("stubs"))) { s.map(d -> d.resolve("res")).filter(Files::isDirectory).sorted().forEach(d -> { cmd.add("-S"); cmd.add(d.toString()); }); }
         cmd.addAll(List.of("-I", frameworkRes, "-J", rDir.toString(), "-F", target.resolve("resources.ap_").toString()));
         if (Files.isDirectory(base.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(base.resolve("src/main/assets").toString()); }
         packages.add("com.solralio.payment_sdk"); // the payment SDK's own sources read their R there

@@ -48,6 +48,19 @@ public abstract class RealmObject implements RealmModel {
 
     /** Calls the listener after each commit that changed or deleted this object. */
     public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
+        listen(object, listener, () -> listener.onChange(object));
+    }
+
+    /** As above; the change set tells whether the object was deleted. */
+    public static <E extends RealmModel> void addChangeListener(E object, RealmObjectChangeListener<E> listener) {
+        listen(object, listener, () -> listener.onChange(object, new ObjectChangeSet() {
+            public boolean isDeleted() {
+                return !isValid(object);
+            }
+        }));
+    }
+
+    private static <E extends RealmModel> void listen(E object, Object listener, Runnable onChange) {
         if (!(object instanceof RealmObjectProxy)) throw new IllegalArgumentException("Cannot add listener to an unmanaged RealmObject");
         ProxyState<?> state = ((RealmObjectProxy) object).realmGet$proxyState();
         BaseRealm realm = state.getRealm$realm();
@@ -57,7 +70,7 @@ public abstract class RealmObject implements RealmModel {
             Object now = signature(row);
             if (!Objects.equals(now, last[0])) {
                 last[0] = now;
-                listener.onChange(object);
+                onChange.run();
             }
         };
         synchronized (LISTENERS) {
@@ -67,7 +80,7 @@ public abstract class RealmObject implements RealmModel {
         realm.notifiers.add(notifier);
     }
 
-    public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
+    public static <E extends RealmModel> void removeChangeListener(E object, Object listener) {
         Runnable notifier;
         synchronized (LISTENERS) {
             notifier = LISTENERS.remove(listener);
@@ -85,7 +98,7 @@ public abstract class RealmObject implements RealmModel {
         synchronized (LISTENERS) {
             listeners = LISTENERS_OF.remove(object);
         }
-        if (listeners != null) for (Object listener : listeners) removeChangeListener(object, (RealmChangeListener<E>) listener);
+        if (listeners != null) for (Object listener : listeners) removeChangeListener(object, listener);
     }
 
     private static Object signature(Row row) {
@@ -109,6 +122,10 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
+        addChangeListener((E) this, listener);
+    }
+
+    public final <E extends RealmModel> void addChangeListener(RealmObjectChangeListener<E> listener) {
         addChangeListener((E) this, listener);
     }
 

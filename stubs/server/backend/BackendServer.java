@@ -28,8 +28,9 @@ import java.util.concurrent.Executors;
 import static backend.J.*;
 
 /**
- * Serves oauth2/token, api/1.1/**, company/api/**, the payment-request service (v/1/...) and the
- * device-log function (deviceLog) on 127.0.0.1. api/** and company/api/** need a bearer token.
+ * Serves oauth2/token, api/1.1/**, company/api/**, the payment-request service (v/1/...), the
+ * device-log function (deviceLog) and the coupon redeem service (calculate_coupon_redemptions) on
+ * 127.0.0.1. api/** and company/api/** need a bearer token.
  */
 public final class BackendServer {
     private final HttpServer server;
@@ -214,6 +215,8 @@ public final class BackendServer {
         // the device-data service
         if (is(r, "GET", 1, "device_data")) return Lookups.deviceData(s, r.q("organization"), r.q("channel"));
         if (is(r, "GET", 1, "x_report") || is(r, "GET", 1, "z_report")) return Lookups.endOfDay(s, r.q("channel"), null, null);
+        // the coupon redeem service
+        if (is(r, "POST", 1, "calculate_coupon_redemptions")) return Lookups.couponRedemptions(s, r.q("organization"), r.q("code"), r.json());
         if (r.seg.length >= 3 && r.seg[0].equals("api") && r.seg[1].equals("1.1")) return api(r, s);
         if (r.seg.length == 3 && r.seg[0].equals("company") && r.seg[1].equals("api") && r.method.equals("GET")) return company(r, s);
         return null;

@@ -354,4 +354,44 @@ final class Lookups {
             default: return null;
         }
     }
+
+    // ---------------------------------------------------------------- coupons
+
+    /**
+     * CouponRedeemedOrderReference: what the coupon with this code does to each line item sent
+     * ("discountPercent", "totalPrice", the item's new unit price, or "none"). An unknown code, or a coupon
+     * that covers no item of the order, is refused: success false with a title and message and no line items.
+     */
+    static JsonObject couponRedemptions(Store s, String organization, String code, JsonObject order) {
+        if (organization != null && !organization.isEmpty() && !organization.equals(str(s.company, "uuid")))
+            throw error(404, "Unknown organization " + organization);
+        JsonObject coupon = null;
+        for (JsonObject c : objects(arr(s.data, "coupons"))) if (code != null && str(c, "code").equalsIgnoreCase(code.trim())) coupon = c;
+        if (coupon == null) return of("success", false, "title", "Unknown coupon", "message", "No coupon has the code " + code);
+        JsonArray lines = new JsonArray();
+        int applied = 0;
+        for (JsonObject li : objects(arr(order, "lineItems"))) {
+            JsonObject p = s.productByUuid(str(li, "product"));
+            boolean covered = p != null && !bool(p, "exclude_discounts") && covers(coupon, p);
+            String apply = covered ? str(coupon, "apply") : "none";
+            JsonObject out = of("uuid", str(li, "uuid"), "apply", apply);
+            if (apply.equals("discountPercent")) out.addProperty("discountPercent", (int) num(coupon, "discount_percent", 0));
+            if (apply.equals("totalPrice")) out.add("totalPrice", number(num(coupon, "total_price", 0)));
+            lines.add(out);
+            if (covered) applied++;
+        }
+        if (applied == 0)
+            return of("success", false, "title", "Coupon not applicable", "message", str(coupon, "label") + " applies to no item of this order");
+        JsonObject r = of("success", true, "title", "Coupon redeemed", "message", str(coupon, "label") + " applied to " + applied + " item(s)");
+        r.add("lineItems", lines);
+        return r;
+    }
+
+    /** A coupon covers a product named by SKU or in one of its categories. */
+    private static boolean covers(JsonObject coupon, JsonObject product) {
+        for (JsonElement e : arr(coupon, "skus")) if (e.getAsString().equals(str(product, "sku"))) return true;
+        for (JsonObject pc : objects(arr(product, "product_categories")))
+            for (JsonElement e : arr(coupon, "categories")) if (e.getAsInt() == pc.get("tid").getAsInt()) return true;
+        return false;
+    }
 }

@@ -544,7 +544,8 @@ public class OrderFragment extends Fragment {
     /**
      * "clickPay" (posted after a parking line item is added) pays as the pay button does;
      * "removeVariations" closes the variations grid, whose back button may have taken its line
-     * item out of the order or put the stored order back.
+     * item out of the order or put the stored order back; "redeemCoupon" and "scanCoupon" (the
+     * coupon options of the order options) open the dialog that redeems a typed or scanned coupon.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPosEvent(PosEvent event) {
@@ -552,6 +553,10 @@ public class OrderFragment extends Fragment {
             mPayOrder.performClick();
         } else if ("removeVariations".equals(event.type)) {
             refreshUI();
+        } else if ("redeemCoupon".equals(event.type)) {
+            showDialog(RedeemCouponDialogFragment.newInstance(), "redeem_coupon");
+        } else if ("scanCoupon".equals(event.type)) {
+            showDialog(ScanCouponDialogFragment.newInstance(), "scan_coupon");
         }
     }
 

@@ -72,8 +72,8 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                 mProgressView.setVisibility(View.VISIBLE);
                 mCode.setVisibility(View.GONE);
                 mDismiss.setVisibility(View.GONE);
-                // The raw text is sent as typed. The background task passes it to split(":")[1],
-                // so it must contain a colon or the request is never made.
+                // The raw text is sent as typed: the scan dialog's task sends the code it is given
+                // unchanged.
                 final String couponCode = mCode.getText().toString();
                 new ScanCouponDialogFragment.DeviceRedeemServiceTask(couponCode, new MainActivity.AsyncResponse() {
                     @Override
@@ -115,8 +115,7 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                             // this one.
                             dismiss();
 
-                            // Subscribers receive the code as typed, not the colon-split part that
-                            // was sent to the server.
+                            // Subscribers receive the code as typed, as it was sent to the server.
                             EventBus.getDefault().post(new CouponRedemptionEvent(couponRedeemedOrderReference, couponCode));
 
                             StateDialogFragment.newInstance(

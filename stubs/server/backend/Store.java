@@ -714,6 +714,14 @@ final class Store {
                         "subject", "Kvittun / Receipt #" + str(order, "sequence"), "body", Lookups.receiptText(this, order)));
                 return order;
             }
+            case "set_estimated_procurement_time": {
+                // the online channel's promised preparation time, in seconds, which the web shop shows
+                JsonObject channel = null;
+                for (JsonObject c : channels) if (key.equals(str(c, "uuid"))) channel = c;
+                if (channel == null) throw error(404, "No channel " + key);
+                channel.addProperty("ept", d.get("ept").getAsInt());
+                return null;
+            }
             default:
                 throw error(400, "Unknown task type " + type);
         }

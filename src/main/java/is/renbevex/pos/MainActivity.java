@@ -69,6 +69,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAG_STAFF_PIN = "staff_pin_dialog";
     private static final String TAB_POS = "pos";
     private static final String TAB_FLOORS = "floors";
+    private static final String TAB_ONLINE_ORDERS = "online_orders";
 
     /**
      * Devices the documents are printed on and card readers are looked up in, by device id.
@@ -357,6 +358,12 @@ public class MainActivity extends AppCompatActivity {
         if (pos != null) pos.fetchOrderFromCloud(event.getmUUID());
     }
 
+    /** Shows a web page the app asks for (such as an online order's check-in page) in the web view dialog. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDisplayWebViewEvent(DisplayWebViewEvent event) {
+        WebViewDialogFragment.getInstance(event.getUrl()).show(mFragmentManager, "web_view");
+    }
+
     /**
      * Brings the tab of the given namespace to the front; a namespace without a tab is ignored.
      */
@@ -580,6 +587,9 @@ public class MainActivity extends AppCompatActivity {
         if (hasLocationUnits()) {
             mTabs.addTab(mTabs.newTab().setText(R.string.main_tab_floors).setTag(TAB_FLOORS), false);
         }
+        if (mGlobals.shouldShowOnlineOrders()) {
+            mTabs.addTab(mTabs.newTab().setText(R.string.main_tab_online_orders).setTag(TAB_ONLINE_ORDERS), false);
+        }
         // A single tab needs no tab bar.
         mTabs.setVisibility(mTabs.getTabCount() > 1 ? View.VISIBLE : View.GONE);
         MainTabListener tabListener = new MainTabListener();
@@ -624,6 +634,9 @@ public class MainActivity extends AppCompatActivity {
             } else if (TAB_FLOORS.equals(namespace)) {
                 transaction.add(R.id.main_container,
                         FloorsTabbedFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_FLOORS), TAB_FLOORS);
+            } else if (TAB_ONLINE_ORDERS.equals(namespace)) {
+                transaction.add(R.id.main_container,
+                        OnlineOrdersFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_ONLINE_ORDERS), TAB_ONLINE_ORDERS);
             } else {
                 transaction.add(R.id.main_container,
                         PosFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_POS), TAB_POS);

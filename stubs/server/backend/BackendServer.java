@@ -36,6 +36,7 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Store store;
     private final Gson gson = new Gson();
+    private volatile boolean reachable = true;
 
     private BackendServer(int port, File dataFile) throws IOException {
         store = new Store(dataFile);
@@ -58,6 +59,18 @@ public final class BackendServer {
     public int port() { return server.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** Copies of the tasks the server has taken, in the order taken. */
+    public List<JsonObject> tasks() {
+        synchronized (store) {
+            List<JsonObject> copies = new ArrayList<>();
+            for (JsonObject t : store.tasks.values()) copies.add(t.deepCopy());
+            return copies;
+        }
+    }
+
+    /** While false, every connection is closed unanswered, as the app sees a server it can't reach. */
+    public void setReachable(boolean reachable) { this.reachable = reachable; }
 
     public void stop() {
         server.stop(0);
@@ -111,6 +124,7 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (!reachable) { ex.close(); return; }
         JsonElement out;
         try {
             Request r = new Request();

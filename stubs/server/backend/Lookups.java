@@ -63,11 +63,17 @@ final class Lookups {
     // ---------------------------------------------------------------- people, cars, cards
 
     /** SSNLookup / NameLookup / PhoneLookup shape of a customer. */
-    static JsonObject person(JsonObject c) {
+    static JsonObject person(Store s, JsonObject c) {
         JsonObject o = of("name", str(c, "name"), "ssn", str(c, "ssn"), "phone", str(c, "phone"), "address", str(c, "address"),
                 "email", str(c, "email"), "exclusive", bool(c, "exclusive"), "discount", (int) num(c, "discount", 0),
                 "customer_id", (int) num(c, "customer_id", 0), "customer_uuid", str(c, "uuid"), "on_file", bool(c, "on_file"));
-        o.add("category_discounts", arr(c, "category_discounts").deepCopy());
+        JsonArray categoryDiscounts = arr(c, "category_discounts").deepCopy();
+        // the data names a category by its tid; the app matches the category's uuid
+        for (JsonObject d : objects(categoryDiscounts)) {
+            JsonObject term = s.term((int) num(d, "category", 0));
+            if (term != null) d.addProperty("category", str(term, "uuid"));
+        }
+        o.add("category_discounts", categoryDiscounts);
         return o;
     }
 
@@ -77,7 +83,7 @@ final class Lookups {
         for (JsonObject c : s.customers) {
             boolean hit = field.equals("name") ? str(c, "name", "").toLowerCase().contains(term.trim().toLowerCase())
                     : !digits(term).isEmpty() && digits(str(c, field)).startsWith(digits(term));
-            if (hit) out.add(person(c));
+            if (hit) out.add(person(s, c));
         }
         return out;
     }

@@ -498,7 +498,7 @@ final class Store {
             discount += gross - net;
             vat += net * r / (1 + r);
         }
-        int orderPct = (int) num(o, "order_total_discount_percentage", 0);
+        int orderPct = (int) num(o, "order_total_discount_percentage", 0) + automaticOrderPercentage(o);
         if (orderPct > 0 && total > 0) {
             double off = Math.round(total * orderPct / 100.0);
             vat = vat * (total - off) / total;
@@ -526,6 +526,25 @@ final class Store {
         }
         o.addProperty("changed", now());
         for (JsonObject t : objects(arr(o, "payments"))) t.addProperty("order_paid_in_full", paidInFull);
+    }
+
+    /** The percentages of the order discounts whose conditions hold: the customer's mail, as the POS checks it. */
+    int automaticOrderPercentage(JsonObject o) {
+        String mail = str(obj(o, "customer"), "email");
+        int pct = 0;
+        for (JsonObject d : discounts) {
+            JsonObject offer = obj(d, "commerce_discount_offer");
+            if (!"order_discount".equals(str(d, "type")) || !"percentage".equals(str(offer, "type"))) continue;
+            boolean holds = true;
+            for (JsonObject c : objects(arr(d, "inline_conditions"))) {
+                JsonObject settings = obj(c, "condition_settings");
+                boolean met = "commerce_order_has_mail".equals(str(c, "condition_name")) && "equal".equals(str(settings, "operator"))
+                        && mail != null && mail.equals(str(settings, "mail"));
+                holds &= num(c, "condition_negate", 0) != 0 ? !met : met;
+            }
+            if (holds) pct += (int) num(offer, "commerce_percentage", 0);
+        }
+        return pct;
     }
 
     // ---------------------------------------------------------------- payments
@@ -701,6 +720,18 @@ final class Store {
                 JsonObject order = orderByKey(key, null, true);
                 if (obj(d, "customer") != null) setCustomer(order, obj(d, "customer"));
                 if (str(d, "reference") != null) order.addProperty("reference", str(d, "reference"));
+                recompute(order);
+                return order;
+            }
+            case "set_status": {
+                JsonObject order = orderByKey(key, null, false);
+                if (order == null) throw error(404, "No order for " + key);
+                String status = str(d, "status", "");
+                if (!List.of("pending", "processing", "completed", "canceled").contains(status))
+                    throw error(400, "Unknown order status " + status);
+                for (JsonObject t : objects(arr(order, "payments")))
+                    if (status.equals("canceled") && "success".equals(str(t, "status"))) throw error(409, "An order with payments can not be canceled");
+                order.addProperty("status", status);
                 recompute(order);
                 return order;
             }

@@ -424,6 +424,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
+     * Shows a message posted from anywhere in the app: an error as an error, any other kind as
+     * information.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onToastyMessageEvent(ToastyMessageEvent event) {
+        if ("error".equals(event.type)) {
+            Toasty.error(this, event.message).show();
+        } else {
+            Toasty.info(this, event.message).show();
+        }
+    }
+
+    /**
      * Stores a pushed notification, so the notification list shows it, and shows its title.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,6 +3,7 @@ package is.renbevex.pos;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,6 +142,11 @@ public class OrderFragment extends Fragment {
 
         mPayOrder.setOnClickListener(new OrderFragment$16(this));
         mCancelOrder.setOnClickListener(new OrderFragment$13(this));
+        view.findViewById(R.id.order_customer).setOnClickListener(button -> {
+            CustomerDialogFragment customerDialog = new CustomerDialogFragment();
+            customerDialog.setCustomer(mOrder.getCustomer());
+            showDialog(customerDialog, "customer");
+        });
 
         refreshUI();
     }
@@ -235,8 +241,9 @@ public class OrderFragment extends Fragment {
     }
 
     /**
-     * Marks the current order canceled, stores it if it holds line items, tells the listeners and
-     * starts a new order. An order with a successful payment is not canceled.
+     * Marks the current order canceled, stores it and tells the server (a set_status task) if it
+     * holds line items, tells the listeners and starts a new order. An order with a successful
+     * payment is not canceled.
      */
     public static void cancelOrder() {
         CommerceOrderResponse order = mOrder;
@@ -251,6 +258,11 @@ public class OrderFragment extends Fragment {
         order.updateChanged();
         if (!order.getLineItems().isEmpty()) {
             storeOrder(order);
+            Task task = new Task("set_status", order.getEntangle_key());
+            TaskData data = new TaskData();
+            data.setStatus(order.getStatus());
+            task.setData(data);
+            EventBus.getDefault().post(new SyncTaskEvent(task));
         }
         EventBus.getDefault().post(new OrderCanceledEvent(order));
         EventBus.getDefault().post(new CommerceOrderEvent("canceled", order));
@@ -544,7 +556,8 @@ public class OrderFragment extends Fragment {
     /**
      * "clickPay" (posted after a parking line item is added) pays as the pay button does;
      * "removeVariations" closes the variations grid, whose back button may have taken its line
-     * item out of the order or put the stored order back.
+     * item out of the order or put the stored order back; "emailReceipt" (the email receipt
+     * options) asks for the address to email the current order's receipt to.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPosEvent(PosEvent event) {
@@ -552,6 +565,10 @@ public class OrderFragment extends Fragment {
             mPayOrder.performClick();
         } else if ("removeVariations".equals(event.type)) {
             refreshUI();
+        } else if ("emailReceipt".equals(event.type) && mOrder != null) {
+            EmailReceiptFragmentDialog emailDialog = new EmailReceiptFragmentDialog();
+            emailDialog.setOrder(mOrder);
+            showDialog(emailDialog, "email_receipt");
         }
     }
 
@@ -586,12 +603,17 @@ public class OrderFragment extends Fragment {
         boolean empty = lineItems.isEmpty();
         mEmptyOrder.setVisibility(empty && !mGlobals.hideOrderEmptyText() ? View.VISIBLE : View.GONE);
 
+        // The table or room and the customer's name, as far as the order has them.
+        List<String> info = new ArrayList<>();
         if (mUnit != null && mUnit.getLabel() != null) {
-            mOrderInfo.setText(mUnit.getLabel());
-            mOrderInfo.setVisibility(View.VISIBLE);
-        } else {
-            mOrderInfo.setVisibility(View.GONE);
+            info.add(mUnit.getLabel());
         }
+        Customer customer = mOrder.getCustomer();
+        if (customer != null && customer.getAddress() != null && customer.getAddress().getNameLine() != null) {
+            info.add(customer.getAddress().getNameLine());
+        }
+        mOrderInfo.setText(TextUtils.join(" · ", info));
+        mOrderInfo.setVisibility(info.isEmpty() ? View.GONE : View.VISIBLE);
 
         CommercePrice total = mOrder.getOrderTotal() != null ? mOrder.getOrderTotal() : new CommercePrice();
         mOrderTotal.setText(getString(R.string.order_panel_total, total.getFormattedAmount()));

@@ -1,0 +1,260 @@
+package is.renbevex.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonObject;
+
+import io.realm.Realm;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The customer, the emailed receipt and canceling on the order panel, and tasks that wait for the
+ * server: what the panel, Realm and the server stand-in show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class CustomerReceiptCancelAndSyncTest {
+    private AppDriver app;
+    private MainActivity pos;
+    private GridView products;
+
+    @Before
+    public void setUp() {
+        app = new AppDriver();
+        pos = app.login("demo@shop.example", "demo1234");
+        products = pos.findViewById(R.id.productGridView);
+        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.server.setReachable(true);
+        app.stop();
+    }
+
+    @Test
+    public void aCustomerPickedBySsnIsOnTheOrderWithTheirDiscountsAndOnTheServer() {
+        tap("Espresso");
+        tap("Samloka");
+        View customer = openCustomerDialog();
+        pick(customer.findViewById(R.id.ssn), "2505912389");
+        // Guðrún has 10% off, and 20% off coffee
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Guðrún Sigurðardóttir", ((TextView) customer.findViewById(R.id.name)).getText().toString());
+        click(customer.findViewById(R.id.processCustomer));
+
+        assertTrue(AppDriver.visibleTexts(pos).contains("Guðrún Sigurðardóttir"));
+        assertTrue(AppDriver.visibleTexts(pos).contains("Total: 1,521 ISK")); // 450 less 20% + 1290 less 10%
+        assertEquals("2505912389", stored(OrderFragment.mOrder.getUUID()).getCustomer().getSSN());
+        CommerceOrderResponse server = waitForServer(OrderFragment.mOrder.getUUID(), order -> order.getCustomer() != null
+                && order.getOrderTotal().getAmount() == 1521f);
+        assertEquals("2505912389", server.getCustomer().getSSN());
+    }
+
+    @Test
+    public void anUnknownNumberFindsNothingAndSetsNothingWhileAPhoneNumberFindsTheCustomer() {
+        tap("Samloka");
+        View customer = openCustomerDialog();
+        DelayAutoCompleteTextView ssn = customer.findViewById(R.id.ssn);
+        lookUp(ssn, "9999999999", customer.findViewById(R.id.pb_loading_indicator));
+        assertEquals(0, ssn.getAdapter().getCount());
+        click(customer.findViewById(R.id.processCustomer));
+        assertEquals("Name must not be empty", ((TextView) customer.findViewById(R.id.name)).getError().toString());
+        assertNull(OrderFragment.mOrder.getCustomer());
+
+        pick(customer.findViewById(R.id.phone), "5554321");
+        assertEquals("6309051120", ssn.getText().toString());
+        // the server's order discount for this customer's mail
+        ((EditText) customer.findViewById(R.id.email)).setText("reikningar@bokhald.example");
+        click(customer.findViewById(R.id.processCustomer));
+        assertTrue(AppDriver.visibleTexts(pos).containsAll(List.of("Bókhaldsstofan ehf.", "Total: 1,161 ISK")));
+        waitForServer(OrderFragment.mOrder.getUUID(), order -> order.getOrderTotal().getAmount() == 1161f);
+        // the first customer task of the order is the one found by phone
+        JsonObject task = serverTask("set_customer", OrderFragment.mOrder.getEntangle_key());
+        assertEquals("6309051120", task.getAsJsonObject("data").getAsJsonObject("customer").get("ssn").getAsString());
+    }
+
+    @Test
+    public void anEmailedReceiptReachesTheServerAndAnEmptyAddressIsRefused() {
+        tap("Espresso");
+        // as the "print" order options list triggers it
+        new EmailOrderReceipt(pos, OrderFragment.mOrder, new ArrayList<>()).onTrigger();
+        app.idle();
+        View email = dialog("email_receipt");
+        click(email.findViewById(R.id.sendEmail));
+        assertEquals("Please provide a valid email", ((EditText) email.findViewById(R.id.email)).getError().toString());
+        assertTrue(email.isShown());
+
+        ((EditText) email.findViewById(R.id.email)).setText("anna@mail.example");
+        click(email.findViewById(R.id.sendEmail));
+        assertEquals("Email will be sent shortly.", ShadowToast.getTextOfLatestToast());
+        String key = OrderFragment.mOrder.getEntangle_key();
+        app.waitUntil(() -> serverTask("email_receipt", key) != null, 15_000);
+        assertEquals("completed", serverTask("email_receipt", key).get("status").getAsString());
+        assertEquals("anna@mail.example", serverTask("email_receipt", key).getAsJsonObject("data").get("email").getAsString());
+    }
+
+    @Test
+    public void aConfirmedCancelStartsANewOrderAndTheOldOneIsCanceledInRealmAndOnTheServer() {
+        tap("Espresso");
+        tap("Kleina");
+        String canceled = OrderFragment.mOrder.getUUID();
+        click(pos.findViewById(R.id.order_cancel));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(canceled, OrderFragment.mOrder.getUUID());
+        assertEquals(2, OrderFragment.mOrder.getLineItems().size());
+
+        click(pos.findViewById(R.id.order_cancel));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNotEquals(canceled, OrderFragment.mOrder.getUUID());
+        assertTrue(OrderFragment.mOrder.getLineItems().isEmpty());
+        assertTrue(AppDriver.visibleTexts(pos).contains("No items in this order yet"));
+        assertEquals("canceled", stored(canceled).getStatus());
+        waitForServer(canceled, order -> "canceled".equals(order.getStatus()) && order.getLineItems().size() == 2);
+    }
+
+    @Test
+    public void aTaskMadeWhileTheServerIsUnreachableReachesItWhenItAnswersAgain() {
+        tap("Espresso");
+        String uuid = OrderFragment.mOrder.getUUID();
+        String key = OrderFragment.mOrder.getEntangle_key();
+        waitForServer(uuid, order -> order.getLineItems().size() == 1);
+        AppDriver.server.setReachable(false);
+        View customer = openCustomerDialog();
+        ((EditText) customer.findViewById(R.id.ssn)).setText("1203894569");
+        ((EditText) customer.findViewById(R.id.name)).setText("Jón Jónsson");
+        click(customer.findViewById(R.id.processCustomer));
+        // the worker tried, got no answer and keeps the task
+        app.waitUntil(() -> taskWork().stream().anyMatch(work -> work.getState() == WorkInfo.State.ENQUEUED && work.getRunAttemptCount() > 0), 10_000);
+        assertNull(serverTask("set_customer", key));
+        AppDriver.server.setReachable(true);
+
+        // WorkManager runs the task again once its backoff is over
+        app.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return serverTask("set_customer", key) != null;
+        }, 30_000);
+        // the order comes back as the server has it: the customer with the mail the server knows
+        EventBus.getDefault().post(new FetchOrderFromCloudEvent(uuid));
+        app.waitUntil(() -> OrderFragment.mOrder.getOrderId() > 0, 10_000);
+        assertEquals("jon@mail.example", OrderFragment.mOrder.getCustomer().getEmail());
+        assertEquals("jon@mail.example", stored(uuid).getCustomer().getEmail());
+        assertTrue(AppDriver.visibleTexts(pos).containsAll(List.of("Jón Jónsson", "Espresso")));
+    }
+
+    /** The server's task of this type for the order of this entangle key, or null. */
+    private static JsonObject serverTask(String type, String entangleKey) {
+        for (JsonObject task : AppDriver.server.tasks()) {
+            if (type.equals(task.get("type").getAsString()) && entangleKey.equals(task.get("entangle_key").getAsString())) return task;
+        }
+        return null;
+    }
+
+    private List<WorkInfo> taskWork() {
+        try {
+            return WorkManager.getInstance(pos).getWorkInfosByTag("Task").get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private View openCustomerDialog() {
+        click(pos.findViewById(R.id.order_customer));
+        return dialog("customer");
+    }
+
+    /** Types into a lookup field and waits for the lookup (which starts once typing pauses) to end. */
+    private void lookUp(DelayAutoCompleteTextView field, String text, View loading) {
+        field.setText(text);
+        app.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return loading.getVisibility() != View.VISIBLE;
+        }, 10_000);
+    }
+
+    /** Types into a lookup field and picks the first suggestion from its drop-down. */
+    private void pick(DelayAutoCompleteTextView field, String text) {
+        field.setText(text);
+        app.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return field.getAdapter().getCount() > 0;
+        }, 10_000);
+        field.showDropDown();
+        app.idle();
+        field.setListSelection(0);
+        field.performCompletion();
+        app.idle();
+    }
+
+    /** Waits until the server's copy of the order passes the check, and returns it. */
+    private CommerceOrderResponse waitForServer(String uuid, Predicate<CommerceOrderResponse> check) {
+        CommerceOrderResponse[] found = new CommerceOrderResponse[1];
+        app.waitUntil(() -> {
+            try {
+                List<CommerceOrderResponse> orders = RenbeVexRestClient.getClient().getOrderByUUID(uuid).execute().body();
+                found[0] = orders != null && !orders.isEmpty() ? orders.get(0) : null;
+                return found[0] != null && check.test(found[0]);
+            } catch (IOException e) {
+                return false;
+            }
+        }, 15_000);
+        return found[0];
+    }
+
+    private CommerceOrderResponse stored(String uuid) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.copyFromRealm(realm.where(CommerceOrderResponse.class).equalTo("_id", uuid).findFirst());
+        }
+    }
+
+    private void tap(String title) {
+        for (int i = 0; i < products.getAdapter().getCount(); i++) {
+            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) {
+                products.performItemClick(null, i, i);
+                app.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No product " + title);
+    }
+
+    private void click(View view) {
+        view.performClick();
+        app.idle();
+    }
+
+    private View dialog(String tag) {
+        DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+}

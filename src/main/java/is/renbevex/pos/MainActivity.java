@@ -347,7 +347,30 @@ public class MainActivity extends AppCompatActivity {
             TabLayout.Tab tab = mTabs.getTabAt(0);
             if (tab != null) tab.select();
             pos.setOrder(order);
+            // Whoever asked for the order (the split dialog waits for its new order) hears it is open.
+            EventBus.getDefault().post(new OrderOpenedEvent(event.getUUID()));
         }
+    }
+
+    /** Tells the cashier what has been done (a split's new order), until confirmed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConfirmationAlertEvent(ConfirmationAlertEvent event) {
+        new AlertDialog.Builder(this)
+                .setTitle(event.getTitle())
+                .setMessage(event.getMessage())
+                .setPositiveButton(R.string.confirm, null)
+                .show();
+    }
+
+    /** A paid order split from another offers to open that order again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReturnToSplitOrderAlertEvent(ReturnToSplitOrderAlertEvent event) {
+        new AlertDialog.Builder(this)
+                .setTitle(event.getTitle())
+                .setMessage(event.getMessage())
+                .setPositiveButton(R.string.split_order_return, (dialog, which) -> onOpenOrderEvent(new OpenOrderEvent(event.getOrderUUID())))
+                .setNegativeButton(R.string.split_order_stay, null)
+                .show();
     }
 
     /** Fetches an order from the server into the order panel. */
@@ -421,6 +444,22 @@ public class MainActivity extends AppCompatActivity {
                 .addTag("Task")
                 .build();
         WorkManager.getInstance(this).beginUniqueWork("Task", ExistingWorkPolicy.APPEND_OR_REPLACE, taskWorkRequest).enqueue();
+    }
+
+    /**
+     * A line item to sync (the lines of a split's new order) goes to the server as an update of its
+     * line on the order of its entangle key, as a committed line does.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSyncLineItemEvent(SyncLineItemEvent event) {
+        Task task = new Task("update_line_item", event.getLineItem().getEntangle_key());
+        TaskData data = new TaskData();
+        data.setLineItem(event.getLineItem());
+        if (mStaff != null && mStaff.getPersonId() != null) {
+            data.setStaffId(mStaff.getPersonId());
+        }
+        task.setData(data);
+        onSyncTaskEvent(new SyncTaskEvent(task));
     }
 
     /**

@@ -141,6 +141,9 @@ public class OrderFragment extends Fragment {
 
         mPayOrder.setOnClickListener(new OrderFragment$16(this));
         mCancelOrder.setOnClickListener(new OrderFragment$13(this));
+        // The order's operations (split, select all, coupons) and its receipts.
+        view.findViewById(R.id.order_options).setOnClickListener(v -> showDialog(OrderOptionsDialogFragment.getInstance("operations"), "order_options"));
+        view.findViewById(R.id.order_print).setOnClickListener(v -> showDialog(OrderOptionsDialogFragment.getInstance("print"), "order_options"));
 
         refreshUI();
     }
@@ -544,7 +547,9 @@ public class OrderFragment extends Fragment {
     /**
      * "clickPay" (posted after a parking line item is added) pays as the pay button does;
      * "removeVariations" closes the variations grid, whose back button may have taken its line
-     * item out of the order or put the stored order back.
+     * item out of the order or put the stored order back; "splitOrder" (the Split Order option)
+     * stores the order with its highlighted line items and opens the split dialog, which reads it
+     * from Realm.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPosEvent(PosEvent event) {
@@ -552,7 +557,18 @@ public class OrderFragment extends Fragment {
             mPayOrder.performClick();
         } else if ("removeVariations".equals(event.type)) {
             refreshUI();
+        } else if ("splitOrder".equals(event.type) && mOrder != null) {
+            storeOrder(mOrder);
+            showDialog(SplitOrderDialogFragment.getInstance(mOrder.getUUID()), "split_order");
         }
+    }
+
+    /**
+     * A split line's share raised or lowered on its row changes what the order asks to pay.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSplitOperationEvent(SplitOperationEvent event) {
+        refreshUI();
     }
 
     /**

@@ -530,6 +530,9 @@ public class PosFragment extends Fragment implements ISelectedData,
     public void setOrder(CommerceOrderResponse o) {
         if (mOrderFragment != null) {
             mOrderFragment.setOrder(o);
+        } else if (mBottomSheet != null) {
+            // On phones the order panel sits in the bottom sheet, as in updateOrderAndUI.
+            mBottomSheet.mOrderFragment.setOrder(o);
         }
     }
 }

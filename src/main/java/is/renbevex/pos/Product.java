@@ -12,7 +12,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm-persisted product, filled from JSON by Gson through the serialized names. compareTo orders
  * products by sorting_weight parsed as an integer.
  */
-public class Product extends RealmObject implements Comparable<Product> {
+public class Product extends RealmObject implements Comparable<Product>, CommerceProduct {
     /**
      * Primary key for Realm. It may hold a ":"-suffixed value, so read it through getUUID() when
      * comparing ids.

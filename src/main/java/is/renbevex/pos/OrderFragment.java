@@ -147,6 +147,9 @@ public class OrderFragment extends Fragment {
             customerDialog.setCustomer(mOrder.getCustomer());
             showDialog(customerDialog, "customer");
         });
+        // The order's operations (split, select all, coupons) and its receipts.
+        view.findViewById(R.id.order_options).setOnClickListener(v -> showDialog(OrderOptionsDialogFragment.getInstance("operations"), "order_options"));
+        view.findViewById(R.id.order_print).setOnClickListener(v -> showDialog(OrderOptionsDialogFragment.getInstance("print"), "order_options"));
 
         refreshUI();
     }
@@ -559,7 +562,8 @@ public class OrderFragment extends Fragment {
      * item out of the order or put the stored order back; "redeemCoupon" and "scanCoupon" (the
      * coupon options of the order options) open the dialog that redeems a typed or scanned coupon;
      * "emailReceipt" (the email receipt options) asks for the address to email the current order's
-     * receipt to.
+     * receipt to; "splitOrder" (the Split Order option) stores the order with its highlighted line
+     * items and opens the split dialog, which reads it from Realm.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPosEvent(PosEvent event) {
@@ -575,7 +579,18 @@ public class OrderFragment extends Fragment {
             EmailReceiptFragmentDialog emailDialog = new EmailReceiptFragmentDialog();
             emailDialog.setOrder(mOrder);
             showDialog(emailDialog, "email_receipt");
+        } else if ("splitOrder".equals(event.type) && mOrder != null) {
+            storeOrder(mOrder);
+            showDialog(SplitOrderDialogFragment.getInstance(mOrder.getUUID()), "split_order");
         }
+    }
+
+    /**
+     * A split line's share raised or lowered on its row changes what the order asks to pay.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSplitOperationEvent(SplitOperationEvent event) {
+        refreshUI();
     }
 
     /**

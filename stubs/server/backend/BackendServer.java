@@ -59,6 +59,13 @@ public final class BackendServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    /** Copies of the work (clock-ins and clock-outs) recorded so far, oldest first. */
+    public JsonArray work() {
+        synchronized (store) {
+            return array(store.work).deepCopy();
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

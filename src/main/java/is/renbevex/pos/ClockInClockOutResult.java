@@ -10,4 +10,12 @@ public class ClockInClockOutResult {
     private boolean success;
     @SerializedName("message")
     private String message;
+
+    public ClockInClockOutResult(boolean success, String message) {
+        this.success = success;
+        this.message = message;
+    }
+
+    public boolean getSuccess() { return success; }
+    public String getMessage() { return message; }
 }

@@ -9,6 +9,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.Menu;
@@ -63,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * beside it; this class itself uses only lambdas and named nested classes, so that no class javac
  * generates for it takes one of those names.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements FloorsTabbedFragment.OnFragmentInteractionListener {
 
     private static final String TAG_PAYMENT_APPROVED = "payment_approved_dialog";
     private static final String TAG_STAFF_PIN = "staff_pin_dialog";
@@ -252,6 +253,13 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
 
+    /**
+     * The floors tab attaches only to an activity that takes its interactions; it sends none yet.
+     */
+    @Override
+    public void onFragmentInteraction(Uri uri) {
+    }
+
     public StarIoExtManager getStarIoExtManager() {
         return mStarIoExtManager;
     }
@@ -261,6 +269,14 @@ public class MainActivity extends AppCompatActivity {
      * member without a PIN is signed in at once.
      */
     public void showStaffAuth() {
+        showStaffList(false);
+    }
+
+    /**
+     * The active staff members to pick from; with clock set, the PIN of the one picked clocks them
+     * in or out on the server instead of signing them in.
+     */
+    private void showStaffList(final boolean clock) {
         final List<Staff> staffMembers = new ArrayList<>();
         for (Staff staff : InitActivity.mStaff) {
             if (staff != null && staff.getStatus()) {
@@ -276,28 +292,57 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < staffMembers.size(); i++) {
             names[i] = getStaffName(staffMembers.get(i));
         }
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.main_staff_auth_title)
-                .setItems(names, (dialog, which) -> askStaffPin(staffMembers.get(which)))
-                .setNegativeButton(R.string.main_cancel, null)
-                .show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(clock ? R.string.main_staff_clock_title : R.string.main_staff_auth_title)
+                .setItems(names, (dialog, which) -> askStaffPin(staffMembers.get(which), clock))
+                .setNegativeButton(R.string.main_cancel, null);
+        if (!clock) {
+            builder.setNeutralButton(R.string.main_staff_clock, (dialog, which) -> showStaffList(true));
+        }
+        builder.show();
     }
 
-    private void askStaffPin(final Staff staff) {
+    private void askStaffPin(final Staff staff, final boolean clock) {
         if (staff.getPin() == null || staff.getPin().isEmpty()) {
-            onStaffSignedIn(staff);
+            onStaffAuthorized(staff, clock);
             return;
         }
         PinDialogFragment pinDialog = new PinDialogFragment();
         pinDialog.setCorrectPin(staff.getPin());
-        pinDialog.setPinContext("staff_auth");
+        pinDialog.setPinContext(clock ? "clockin_clockout" : "staff_auth");
         pinDialog.setPinMessage(getString(R.string.main_staff_pin_message, getStaffName(staff)));
         pinDialog.setListener((pinContext, authorized) -> {
             if (authorized) {
-                onStaffSignedIn(staff);
+                onStaffAuthorized(staff, clock);
             }
         });
         pinDialog.show(mFragmentManager, TAG_STAFF_PIN);
+    }
+
+    private void onStaffAuthorized(Staff staff, boolean clock) {
+        if (clock) {
+            new ClockInClockOutTask(staff, mGlobals.getDefaultChannelUUID(), mGlobals.getDefaultLocationUUID(), this).execute();
+        } else {
+            onStaffSignedIn(staff);
+        }
+    }
+
+    /**
+     * Shows what the server made of a clock-in or clock-out: whom it clocked in or out, or why not.
+     */
+    void onClockInClockOut(Staff staff, ClockInClockOutResult result) {
+        if (isFinishing()) {
+            return;
+        }
+        String message = result.getMessage();
+        if (message == null || message.isEmpty()) {
+            message = getString(result.getSuccess() ? R.string.main_staff_clock_done : R.string.main_staff_clock_failed);
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(getStaffName(staff))
+                .setMessage(message)
+                .setPositiveButton(R.string.main_ok, null)
+                .show();
     }
 
     private void onStaffSignedIn(Staff staff) {
@@ -741,6 +786,46 @@ public class MainActivity extends AppCompatActivity {
             MainActivity activity = mWeakActivity.get();
             if (activity != null) {
                 activity.onEstimatedProcurementTimeSent(success, mSeconds);
+            }
+        }
+    }
+
+    /**
+     * Clocks a staff member in, or out when they are clocked in, on the server (by their SSN), then
+     * shows the outcome on the screen that asked.
+     */
+    static class ClockInClockOutTask extends AsyncTask<Void, Void, ClockInClockOutResult> {
+        private final Staff mStaff;
+        private final String mChannelUUID;
+        private final String mLocationUUID;
+        private final WeakReference<MainActivity> mWeakActivity;
+
+        ClockInClockOutTask(Staff staff, String channelUUID, String locationUUID, MainActivity activity) {
+            mStaff = staff;
+            mChannelUUID = channelUUID;
+            mLocationUUID = locationUUID;
+            mWeakActivity = new WeakReference<>(activity);
+        }
+
+        @Override
+        protected ClockInClockOutResult doInBackground(Void... voids) {
+            try {
+                Response<ClockInClockOutResult> response = RenbeVexRestClient.getClient()
+                        .clockInClockOut(mStaff.getSsn(), mChannelUUID, mLocationUUID).execute();
+                if (response.isSuccessful() && response.body() != null) {
+                    return response.body();
+                }
+            } catch (Exception e) {
+                Bugsnag.notify(e);
+            }
+            return new ClockInClockOutResult(false, null);
+        }
+
+        @Override
+        protected void onPostExecute(ClockInClockOutResult result) {
+            MainActivity activity = mWeakActivity.get();
+            if (activity != null) {
+                activity.onClockInClockOut(mStaff, result);
             }
         }
     }

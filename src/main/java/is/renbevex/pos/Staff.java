@@ -20,6 +20,9 @@ public class Staff {
     @SerializedName("pin")
     public String pin;
 
+    @SerializedName("ssn")
+    public String ssn;
+
     @SerializedName("status")
     public boolean status;
 
@@ -39,6 +42,10 @@ public class Staff {
 
     public String getPin() {
         return pin;
+    }
+
+    public String getSsn() {
+        return ssn;
     }
 
     public boolean getStatus() {

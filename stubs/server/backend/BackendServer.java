@@ -73,6 +73,13 @@ public final class BackendServer {
     /** While false, every connection is closed unanswered, as the app sees a server it can't reach. */
     public void setReachable(boolean reachable) { this.reachable = reachable; }
 
+    /** Copies of the work (clock-ins and clock-outs) recorded so far, oldest first. */
+    public JsonArray work() {
+        synchronized (store) {
+            return array(store.work).deepCopy();
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -74,6 +74,7 @@ final class Store {
             for (JsonElement e : arr(p, "channels")) ch.add(e.getAsString());
             productChannels.put(id, ch);
         }
+        for (JsonObject seed : objects(arr(data, "orders"))) seedOrder(seed);
     }
 
     // ---------------------------------------------------------------- catalog shapes
@@ -259,6 +260,19 @@ final class Store {
         orders.put(o.get("order_id").getAsLong(), o);
         recompute(o);
         return o;
+    }
+
+    /** An order of the data file, made minutes_ago minutes ago: its lines, table and staff, a payment of its total when paid, and its status. */
+    private void seedOrder(JsonObject seed) {
+        String channel = str(seed, "channel");
+        JsonObject o = newOrder(str(seed, "uuid"), null, channel, now() - (long) num(seed, "minutes_ago", 0) * 60);
+        for (JsonObject line : objects(arr(seed, "lines"))) upsertLineItem(o, line, null);
+        if (str(seed, "table") != null) setUnit(o, str(seed, "table"));
+        noteStaff(o, str(seed, "staff"));
+        recompute(o);
+        if (bool(seed, "paid"))
+            createPayment(of("order_id", o.get("order_id").getAsLong(), "amount", num(obj(o, "commerce_order_total"), "amount", 0), "status", "success"), channel);
+        if (str(seed, "status") != null) o.addProperty("status", str(seed, "status"));
     }
 
     /** An order by numeric id, uuid or entangle key. */

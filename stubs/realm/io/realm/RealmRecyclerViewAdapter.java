@@ -5,13 +5,28 @@ package io.realm;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<S> {
-    private final OrderedRealmCollection<T> data;
+    private final boolean autoUpdate;
+    private final RealmChangeListener<RealmResults<T>> listener = results -> notifyDataSetChanged();
+    private OrderedRealmCollection<T> data;
 
     public RealmRecyclerViewAdapter(OrderedRealmCollection<T> data, boolean autoUpdate, boolean updateOnModification) {
+        this.autoUpdate = autoUpdate;
         this.data = data;
         if (autoUpdate && data instanceof RealmResults) {
-            ((RealmResults<T>) data).addChangeListener(results -> notifyDataSetChanged());
+            ((RealmResults<T>) data).addChangeListener(listener);
         }
+    }
+
+    /** Shows another collection: the old one's listener goes, the new one's comes, and the list redraws. */
+    public void updateData(OrderedRealmCollection<T> data) {
+        if (autoUpdate && this.data instanceof RealmResults) {
+            ((RealmResults<T>) this.data).removeChangeListener(listener);
+        }
+        this.data = data;
+        if (autoUpdate && data instanceof RealmResults) {
+            ((RealmResults<T>) data).addChangeListener(listener);
+        }
+        notifyDataSetChanged();
     }
 
     @Override

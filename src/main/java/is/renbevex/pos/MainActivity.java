@@ -55,7 +55,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The point-of-sale screen. It shows the POS (and, when the device has tables, the floors) as tabs,
+ * The point-of-sale screen. It shows the POS (and, when the device has tables, the floors), the
+ * orders lists and each location with tables as tabs,
  * holds the Realm, the printer connection and the signed-in staff member, and shows the results
  * that payment dialogs hand back to it.
  *
@@ -63,12 +64,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * beside it; this class itself uses only lambdas and named nested classes, so that no class javac
  * generates for it takes one of those names.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements OrderSelectionFragment.OnOrderSelectionListFragmentInteractionListener {
 
     private static final String TAG_PAYMENT_APPROVED = "payment_approved_dialog";
     private static final String TAG_STAFF_PIN = "staff_pin_dialog";
     private static final String TAB_POS = "pos";
     private static final String TAB_FLOORS = "floors";
+    private static final String TAB_ORDERS = "orders";
+    /** A location's tab is tagged "location:" followed by the location's uuid. */
+    private static final String TAB_LOCATION = "location";
 
     /**
      * Devices the documents are printed on and card readers are looked up in, by device id.
@@ -347,6 +351,25 @@ public class MainActivity extends AppCompatActivity {
             TabLayout.Tab tab = mTabs.getTabAt(0);
             if (tab != null) tab.select();
             pos.setOrder(order);
+            EventBus.getDefault().post(new OrderOpenedEvent(order.getUUID()));
+        }
+    }
+
+    /** An order picked from the orders of a table opens like any other; the picker closes. */
+    @Override
+    public void onOrderSelectionListFragmentInteractionListenerFragmentInteraction(CommerceOrderResponse item) {
+        dismissOrderSelection(mFragmentManager);
+        EventBus.getDefault().post(new OpenOrderEvent(item.getUUID()));
+    }
+
+    /** The picker is shown by a fragment nested in a tab, so it is looked for among their children. */
+    private static void dismissOrderSelection(FragmentManager fragmentManager) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof OrderSelectionFragment) {
+                ((OrderSelectionFragment) fragment).dismiss();
+            } else if (fragment.isAdded()) {
+                dismissOrderSelection(fragment.getChildFragmentManager());
+            }
         }
     }
 
@@ -580,6 +603,15 @@ public class MainActivity extends AppCompatActivity {
         if (hasLocationUnits()) {
             mTabs.addTab(mTabs.newTab().setText(R.string.main_tab_floors).setTag(TAB_FLOORS), false);
         }
+        if (mGlobals.shouldShowOrdersList()) {
+            mTabs.addTab(mTabs.newTab().setText(R.string.main_tab_orders).setTag(TAB_ORDERS), false);
+        }
+        // Each location with tables gets a tab listing its zones' tables and their orders.
+        for (Location location : InitActivity.mLocations) {
+            if (location != null && location.getUUID() != null && !location.getZones().isEmpty()) {
+                mTabs.addTab(mTabs.newTab().setText(location.getLabel()).setTag(TAB_LOCATION + ":" + location.getUUID()), false);
+            }
+        }
         // A single tab needs no tab bar.
         mTabs.setVisibility(mTabs.getTabCount() > 1 ? View.VISIBLE : View.GONE);
         MainTabListener tabListener = new MainTabListener();
@@ -624,6 +656,12 @@ public class MainActivity extends AppCompatActivity {
             } else if (TAB_FLOORS.equals(namespace)) {
                 transaction.add(R.id.main_container,
                         FloorsTabbedFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_FLOORS), TAB_FLOORS);
+            } else if (TAB_ORDERS.equals(namespace)) {
+                transaction.add(R.id.main_container,
+                        OrdersTabbedFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_ORDERS), TAB_ORDERS);
+            } else if (namespace.startsWith(TAB_LOCATION + ":")) {
+                transaction.add(R.id.main_container, LocationFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()),
+                        TAB_LOCATION, namespace.substring(TAB_LOCATION.length() + 1)), namespace);
             } else {
                 transaction.add(R.id.main_container,
                         PosFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_POS), TAB_POS);

@@ -75,9 +75,9 @@ public class OrdersListTest {
         pull(open);
         confirm();
         app.waitUntil(() -> rows(open).contains("Hamborgari") && rows(open).contains("Samloka"), 10_000);
-        assertFalse(rows(open).contains("Gos")); // paid on the server
+        assertFalse(rows(open).contains("#4")); // the server's paid order
 
-        tapRow(open, rowOf(open, "Hamborgari"));
+        tapRow(open, rowOf(open, "#2"));
         assertEquals("0dde0000-0000-4000-8000-000000000002", OrderFragment.mOrder.getUUID());
         assertEquals("Hamborgari", OrderFragment.mOrder.getLineItems().get(0).getTitle());
         assertTrue(pos.findViewById(R.id.order_line_items).isShown());

@@ -442,11 +442,14 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
                 .show();
     }
 
-    /** Fetches an order from the server into the order panel. */
+    /** Fetches an order from the server into the order panel, on the POS tab. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFetchOrderFromCloudEvent(FetchOrderFromCloudEvent event) {
         PosFragment pos = posFragment();
-        if (pos != null) pos.fetchOrderFromCloud(event.getmUUID());
+        if (pos == null) return;
+        TabLayout.Tab tab = mTabs.getTabAt(0);
+        if (tab != null) tab.select();
+        pos.fetchOrderFromCloud(event.getmUUID());
     }
 
     /** Shows a web page the app asks for (such as an online order's check-in page) in the web view dialog. */

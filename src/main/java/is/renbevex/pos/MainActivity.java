@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -48,6 +49,8 @@ import java.util.concurrent.TimeUnit;
 
 import es.dmoral.toasty.Toasty;
 import io.realm.Realm;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -431,6 +434,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
+     * Sends a payment taken on this device to the server, which books it on the order of its
+     * entangle key; the transaction id the server gives is kept with the stored payment.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSyncPaymentEvent(SyncPaymentEvent event) {
+        RenbeVexRestClient.getClient().createPaymentTransaction(mGlobals.getDefaultChannelUUID(), event.getPayment())
+                .enqueue(new PaymentSyncCallback(event.getPayment()));
+    }
+
+    /**
      * Shows a message posted from anywhere in the app: an error as an error, any other kind as
      * information.
      */
@@ -694,6 +707,41 @@ public class MainActivity extends AppCompatActivity {
             if (mCashDrawerView != null) {
                 mCashDrawerView.setTitle(R.string.main_printer_offline);
             }
+        }
+    }
+
+    /**
+     * Keeps the server's transaction id on the payment, in the order's list and in Realm; a
+     * payment the server did not take is reported.
+     */
+    private static class PaymentSyncCallback implements Callback<PaymentTransaction> {
+        private final PaymentTransaction mPayment;
+
+        PaymentSyncCallback(PaymentTransaction payment) {
+            mPayment = payment;
+        }
+
+        @Override
+        public void onResponse(@NonNull Call<PaymentTransaction> call, @NonNull Response<PaymentTransaction> response) {
+            if (!response.isSuccessful() || response.body() == null) {
+                onFailure(call, new IllegalStateException("Payment not taken: HTTP " + response.code()));
+                return;
+            }
+            mPayment.setTransactionId(response.body().getTransactionId());
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(transactionRealm -> {
+                    PaymentTransaction stored = transactionRealm.where(PaymentTransaction.class).equalTo("_id", mPayment.getUuid()).findFirst();
+                    if (stored != null) {
+                        stored.setTransactionId(mPayment.getTransactionId());
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onFailure(@NonNull Call<PaymentTransaction> call, @NonNull Throwable t) {
+            Bugsnag.notify(t);
+            EventBus.getDefault().post(new ToastyMessageEvent("error", "The payment did not reach the server."));
         }
     }
 

@@ -554,6 +554,51 @@ public class OrderFragment extends Fragment {
     }
 
     /**
+     * A payment taken by a pay dialog. Only payments of the panel's order (by entangle key) are
+     * booked here; others belong to another order, such as a split order's. The payment is added
+     * to the order, which is stored; one taken on this device (no transaction id yet) goes to the
+     * server through SyncPaymentEvent, one the server made (yay, síminn pay, pei, invoice) is
+     * there already. The approved or declined dialog shows the outcome when the dialog asks.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPaymentTransactionEvent(PaymentTransactionEvent event) {
+        PaymentTransaction transaction = event.paymentTransaction;
+        if (mOrder == null || transaction == null || !mOrder.getEntangle_key().equals(transaction.getEntangleKey())) {
+            return;
+        }
+        mOrder.addPayment(transaction);
+        mOrder.updateChanged();
+        mOrder.calculateOrderTotals();
+        storeOrder(mOrder);
+        if (transaction.getTransactionId() == null) {
+            EventBus.getDefault().post(new SyncPaymentEvent(transaction));
+        }
+        resetAmountToPay();
+        if (event.shouldShowResult() && getActivity() instanceof MainActivity) {
+            if ("success".equals(transaction.getStatus())) {
+                ((MainActivity) getActivity()).showPaymentApprovedDialog(transaction, mOrder);
+            } else {
+                ((MainActivity) getActivity()).showPaymentDeclinedDialog(transaction);
+            }
+        }
+    }
+
+    /**
+     * The approved dialog found the order paid in full (and its line items completed): it is
+     * stored as completed, as the server marks it. A new order starts when that dialog closes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderPaidInFullEvent(OrderPaidInFullEvent event) {
+        CommerceOrderResponse order = event.getOrder();
+        if (order == null) {
+            return;
+        }
+        order.setStatus("completed");
+        order.updateChanged();
+        storeOrder(order);
+    }
+
+    /**
      * "clickPay" (posted after a parking line item is added) pays as the pay button does;
      * "removeVariations" closes the variations grid, whose back button may have taken its line
      * item out of the order or put the stored order back; "redeemCoupon" and "scanCoupon" (the

@@ -302,4 +302,10 @@ public class PaymentPayload extends RealmObject {
     }
 
     public void realmSet$solralioUXMessages(RealmList<SolralioUXMessage> solralioUXMessages) { this.solralioUXMessages = solralioUXMessages; }
+
+    public RealmResults realmGet$owners() { return owners; }
+
+    public void realmSet$owners(RealmResults value) {
+        // Backlinks are maintained by Realm and cannot be assigned here (the field is final).
+    }
 }

@@ -1,0 +1,62 @@
+package is.renbevex.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Paying with cash from the pay button: the payment lands on the order in Realm and on the
+ * server; paid in full, a new order starts; a part payment leaves the balance to pay.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class PaymentFlowTest extends PaymentTestBase {
+
+    @Test
+    public void cashPaidInFullClosesTheOrderAndANewOneStarts() {
+        View cash = payWith("Reiðufé", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        assertEquals("1740", ((EditText) cash.findViewById(R.id.amount)).getText().toString());
+        click(cash.findViewById(R.id.payment_process));
+
+        assertEquals("The order has been paid in full.", approvedMessage());
+        click(dialog("payment_approved_dialog").findViewById(R.id.dismiss));
+        assertNotEquals(uuid, OrderFragment.mOrder.getUUID());
+        assertTrue(OrderFragment.mOrder.getLineItems().isEmpty());
+        assertTrue(AppDriver.visibleTexts(pos).contains("No items in this order yet"));
+
+        CommerceOrderResponse stored = stored(uuid);
+        assertTrue(stored.isPaidInFull());
+        assertEquals("completed", stored.getStatus());
+        assertEquals(0f, stored.getBalance().getAmount(), 0.01f);
+        assertEquals("cash", stored.getPaymentTransactions().get(0).getPaymentMethod());
+        CommerceOrderResponse server = serverOrder(uuid, order -> order.isPaidInFull() && order.getLineItems().size() == 2);
+        assertEquals(0f, server.getBalance().getAmount(), 0.01f);
+        assertEquals("1740", server.getPaymentTransactions().get(0).getAmount());
+        app.waitUntil(() -> stored(uuid).getPaymentTransactions().get(0).getTransactionId() != null, 5_000);
+        assertEquals(server.getPaymentTransactions().get(0).getTransactionId(), stored(uuid).getPaymentTransactions().get(0).getTransactionId());
+    }
+
+    @Test
+    public void aPartPaymentLeavesTheBalanceToPay() {
+        View cash = payWith("Reiðufé", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(cash, R.id.amount, "1000");
+        click(cash.findViewById(R.id.payment_process));
+
+        assertEquals("Balance remaining: 740 ISK", approvedMessage());
+        click(dialog("payment_approved_dialog").findViewById(R.id.dismiss));
+        assertEquals(uuid, OrderFragment.mOrder.getUUID());
+        assertTrue(AppDriver.visibleTexts(pos).contains("Pay 740 ISK"));
+        assertEquals(740f, stored(uuid).getBalance().getAmount(), 0.01f);
+        serverOrder(uuid, order -> order.getBalance().getAmount() == 740f && !order.isPaidInFull());
+    }
+}

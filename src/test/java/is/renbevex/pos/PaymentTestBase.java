@@ -1,0 +1,110 @@
+package is.renbevex.pos;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import io.realm.Realm;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+
+/**
+ * The steps the payment tests share: log in, tap products, open a method from the pay button's
+ * list, and read the order back from Realm and from the server stand-in.
+ */
+abstract class PaymentTestBase {
+    AppDriver app;
+    MainActivity pos;
+    private GridView products;
+
+    @Before
+    public void setUp() {
+        app = new AppDriver();
+        pos = app.login("demo@shop.example", "demo1234");
+        products = pos.findViewById(R.id.productGridView);
+        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** Taps the products, then the pay button and the method of this title; returns the method's dialog. */
+    View payWith(String method, String... productTitles) {
+        for (String title : productTitles) tap(title);
+        click(pos.findViewById(R.id.order_pay));
+        ListView methods = dialog("payment_methods").findViewById(R.id.listPaymentMethods);
+        for (int i = 0; i < methods.getAdapter().getCount(); i++) {
+            if (method.equals(((PaymentMethod) methods.getAdapter().getItem(i)).getTitle())) {
+                methods.performItemClick(null, i, i);
+                app.idle();
+                return dialog("pay_dialog");
+            }
+        }
+        throw new AssertionError("No payment method " + method);
+    }
+
+    void tap(String title) {
+        for (int i = 0; i < products.getAdapter().getCount(); i++) {
+            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) {
+                products.performItemClick(null, i, i);
+                app.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No product " + title);
+    }
+
+    void click(View view) {
+        view.performClick();
+        app.idle();
+    }
+
+    void type(View dialog, int field, String text) {
+        ((TextView) dialog.findViewById(field)).setText(text);
+    }
+
+    View dialog(String tag) {
+        DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("dialog " + tag, dialog);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** Waits for the approved dialog and returns its message. */
+    String approvedMessage() {
+        app.waitUntil(() -> pos.getSupportFragmentManager().findFragmentByTag("payment_approved_dialog") != null, 15_000);
+        return ((TextView) dialog("payment_approved_dialog").findViewById(R.id.payment_success_message)).getText().toString();
+    }
+
+    CommerceOrderResponse stored(String uuid) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.copyFromRealm(realm.where(CommerceOrderResponse.class).equalTo("_id", uuid).findFirst());
+        }
+    }
+
+    /** Waits until the server's copy of the order passes the check, and returns it. */
+    CommerceOrderResponse serverOrder(String uuid, Predicate<CommerceOrderResponse> check) {
+        CommerceOrderResponse[] found = new CommerceOrderResponse[1];
+        app.waitUntil(() -> {
+            try {
+                List<CommerceOrderResponse> orders = RenbeVexRestClient.getClient().getOrderByUUID(uuid).execute().body();
+                found[0] = orders != null && !orders.isEmpty() ? orders.get(0) : null;
+                return found[0] != null && check.test(found[0]);
+            } catch (IOException e) {
+                return false;
+            }
+        }, 15_000);
+        return found[0];
+    }
+}

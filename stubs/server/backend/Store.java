@@ -186,6 +186,11 @@ final class Store {
         return null;
     }
 
+    JsonObject customerByPhoneOrSsn(String id) {
+        for (JsonObject c : customers) if (!digits(id).isEmpty() && (digits(id).equals(str(c, "phone")) || digits(id).equals(str(c, "ssn")))) return c;
+        return null;
+    }
+
     JsonObject customerBySsn(String ssn) {
         for (JsonObject c : customers) if (!digits(ssn).isEmpty() && digits(ssn).equals(str(c, "ssn"))) return c;
         return null;
@@ -572,6 +577,14 @@ final class Store {
         String status = str(t, "status");
         if (status == null || status.isEmpty() || status.equals("pending"))
             status = bool(t, "process") || "pending".equals(status) ? "pending" : "success";
+        // A payer's code (a mobile wallet's scanned code: the payer's phone number or SSN) is charged
+        // at once: a known payer's pays, any other is declined. Without one the payer confirms later (polls).
+        String payer = str(obj(t, "details"), "barcode");
+        if (status.equals("pending") && payer != null) {
+            JsonObject c = customerByPhoneOrSsn(payer);
+            status = c != null ? "success" : "declined";
+            t.addProperty("friendly_message", c != null ? "Approved" : "Unknown payer " + payer);
+        }
         t.addProperty("status", status);
         if (str(t, "friendly_message") == null)
             t.addProperty("friendly_message", status.equals("pending") ? "Waiting for the customer" : status.equals("success") ? "Approved" : "Declined");

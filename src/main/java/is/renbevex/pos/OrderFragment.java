@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -95,6 +96,8 @@ public class OrderFragment extends Fragment {
      */
     Button mPayOrder;
     private LineItemsAdapter mLineItemsAdapter;
+    private GridView mQuickPay;
+    private QuickPayAdapter mQuickPayAdapter;
 
     public OrderFragment() {
         // Required empty public constructor
@@ -119,6 +122,9 @@ public class OrderFragment extends Fragment {
         mOrderTotal = (TextView) view.findViewById(R.id.order_total);
         mPayOrder = (Button) view.findViewById(R.id.order_pay);
         mCancelOrder = (Button) view.findViewById(R.id.order_cancel);
+        mQuickPay = (GridView) view.findViewById(R.id.order_quick_pay);
+        mQuickPayAdapter = new QuickPayAdapter(getContext(), new ArrayList<>());
+        mQuickPay.setAdapter(mQuickPayAdapter);
 
         sPanel = new WeakReference<>(this);
 
@@ -529,11 +535,7 @@ public class OrderFragment extends Fragment {
         if (paymentMethod == null || !"onClick".equals(event.getType()) || mOrder == null || getActivity() == null) {
             return;
         }
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        Fragment paymentMethods = fragmentManager.findFragmentByTag("payment_methods");
-        if (paymentMethods instanceof DialogFragment) {
-            ((DialogFragment) paymentMethods).dismiss();
-        }
+        dismissPaymentMethods();
 
         if (mAmountToPay == null) {
             mAmountToPay = mOrder.getAmountToPay();
@@ -551,6 +553,20 @@ public class OrderFragment extends Fragment {
             payDialog.setArguments(args);
         }
         showDialog(payDialog, "pay_dialog");
+    }
+
+    /**
+     * Pay by link, offered in the payment methods when the channel takes card payments online
+     * (borgun_rpg or commerce_valitor_kreditkort): the order's receipt with its pay link, a QR
+     * code the customer scans to pay the balance on their phone, goes to the printers.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPayByPayLinkEvent(PayByPayLinkEvent event) {
+        if (mOrder == null || getActivity() == null) {
+            return;
+        }
+        dismissPaymentMethods();
+        new OrderDocument("orderWithPayLink", mOrder, MainActivity.mStaff).print(MainActivity.mDevices);
     }
 
     /**
@@ -673,6 +689,16 @@ public class OrderFragment extends Fragment {
         mPayOrder.setText(getString(R.string.order_panel_pay, amountToPay.getFormattedAmount()));
         mPayOrder.setVisibility(mGlobals.shouldShowPayButton() && !mGlobals.shouldHidePayButton() ? View.VISIBLE : View.GONE);
 
+        // The payment methods set to quick pay get a button of their own, showing the amount to pay.
+        List<PaymentMethod> quickPayMethods = new ArrayList<>();
+        for (PaymentMethod paymentMethod : InitActivity.mPaymentMethods) {
+            if (paymentMethod.getId() != null && mGlobals.isQuickPayEnabled(paymentMethod.getId())) {
+                quickPayMethods.add(paymentMethod);
+            }
+        }
+        mQuickPayAdapter.updatePaymentMethods(quickPayMethods);
+        mQuickPay.setVisibility(quickPayMethods.isEmpty() ? View.GONE : View.VISIBLE);
+
         boolean cancelable = !empty && !mOrder.hasSuccessfulPayment();
         mCancelOrder.setEnabled(cancelable);
         mCancelOrder.setAlpha(cancelable ? 1f : 0.5f);
@@ -734,6 +760,13 @@ public class OrderFragment extends Fragment {
 
     private boolean insertAtSelectedPosition() {
         return mGlobals != null && mGlobals.shouldInsertLineItemAtSelectedPosition();
+    }
+
+    private void dismissPaymentMethods() {
+        Fragment paymentMethods = getActivity().getSupportFragmentManager().findFragmentByTag("payment_methods");
+        if (paymentMethods instanceof DialogFragment) {
+            ((DialogFragment) paymentMethods).dismiss();
+        }
     }
 
     private void showDialog(DialogFragment dialog, String tag) {

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,30 @@ public class PaymentFlowTest extends PaymentTestBase {
         assertTrue(AppDriver.visibleTexts(pos).contains("Pay 740 ISK"));
         assertEquals(740f, stored(uuid).getBalance().getAmount(), 0.01f);
         serverOrder(uuid, order -> order.getBalance().getAmount() == 740f && !order.isPaidInFull());
+    }
+
+    @Test
+    public void withPaymentRequestRoutingTheCashPaymentReachesTheServerThroughThePaymentRequestWorker() {
+        PreferenceManager.getDefaultSharedPreferences(pos).edit().putBoolean("route_all_payments_with_payment_request_service", true).commit();
+        View cash = payWith("Reiðufé", "Espresso", "Samloka");
+        click(cash.findViewById(R.id.payment_process));
+        assertEquals("The order has been paid in full.", approvedMessage());
+        // the paid items make an order of their own, which the worker sends when it runs
+        String paid = ((PaymentApprovedDialogFragment) pos.getSupportFragmentManager().findFragmentByTag("payment_approved_dialog")).mOrder.getUUID();
+        CommerceOrderResponse server = serverOrder(paid, order -> order.isPaidInFull() && order.getLineItems().size() == 2);
+        assertEquals("cash", server.getPaymentTransactions().get(0).getPaymentMethod());
+        assertEquals("1740", server.getPaymentTransactions().get(0).getAmount());
+    }
+
+    @Test
+    public void aQuickPayButtonOpensItsMethodForTheAmountToPay() {
+        PreferenceManager.getDefaultSharedPreferences(pos).edit().putBoolean("1_quick_pay", true).commit();
+        tap("Espresso");
+        tap("Samloka");
+        GridView quickPay = pos.findViewById(R.id.order_quick_pay);
+        Button cash = quickPay.getChildAt(0).findViewById(R.id.quickPayButton);
+        assertEquals("Reiðufé (1,740 ISK)", cash.getText().toString());
+        click(cash);
+        assertEquals("1740", ((EditText) dialog("pay_dialog").findViewById(R.id.amount)).getText().toString());
     }
 }

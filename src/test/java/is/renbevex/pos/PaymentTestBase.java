@@ -13,10 +13,12 @@ import io.realm.Realm;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The steps the payment tests share: log in, tap products, open a method from the pay button's
@@ -73,6 +75,20 @@ abstract class PaymentTestBase {
 
     void type(View dialog, int field, String text) {
         ((TextView) dialog.findViewById(field)).setText(text);
+    }
+
+    /** Types into a lookup field and picks the first suggestion from its drop-down. */
+    void pick(DelayAutoCompleteTextView field, String text) {
+        field.setText(text);
+        app.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return field.getAdapter().getCount() > 0;
+        }, 10_000);
+        field.showDropDown();
+        app.idle();
+        field.setListSelection(0);
+        field.performCompletion();
+        app.idle();
     }
 
     View dialog(String tag) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -95,6 +96,8 @@ public class OrderFragment extends Fragment {
      */
     Button mPayOrder;
     private LineItemsAdapter mLineItemsAdapter;
+    private GridView mQuickPay;
+    private QuickPayAdapter mQuickPayAdapter;
 
     public OrderFragment() {
         // Required empty public constructor
@@ -119,6 +122,9 @@ public class OrderFragment extends Fragment {
         mOrderTotal = (TextView) view.findViewById(R.id.order_total);
         mPayOrder = (Button) view.findViewById(R.id.order_pay);
         mCancelOrder = (Button) view.findViewById(R.id.order_cancel);
+        mQuickPay = (GridView) view.findViewById(R.id.order_quick_pay);
+        mQuickPayAdapter = new QuickPayAdapter(getContext(), new ArrayList<>());
+        mQuickPay.setAdapter(mQuickPayAdapter);
 
         sPanel = new WeakReference<>(this);
 
@@ -532,11 +538,7 @@ public class OrderFragment extends Fragment {
         if (paymentMethod == null || !"onClick".equals(event.getType()) || mOrder == null || getActivity() == null) {
             return;
         }
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        Fragment paymentMethods = fragmentManager.findFragmentByTag("payment_methods");
-        if (paymentMethods instanceof DialogFragment) {
-            ((DialogFragment) paymentMethods).dismiss();
-        }
+        dismissPaymentMethods();
 
         if (mAmountToPay == null) {
             mAmountToPay = mOrder.getAmountToPay();
@@ -554,6 +556,65 @@ public class OrderFragment extends Fragment {
             payDialog.setArguments(args);
         }
         showDialog(payDialog, "pay_dialog");
+    }
+
+    /**
+     * Pay by link, offered in the payment methods when the channel takes card payments online
+     * (borgun_rpg or commerce_valitor_kreditkort): the order's receipt with its pay link, a QR
+     * code the customer scans to pay the balance on their phone, goes to the printers.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPayByPayLinkEvent(PayByPayLinkEvent event) {
+        if (mOrder == null || getActivity() == null) {
+            return;
+        }
+        dismissPaymentMethods();
+        new OrderDocument("orderWithPayLink", mOrder, MainActivity.mStaff).print(MainActivity.mDevices);
+    }
+
+    /**
+     * A payment taken by a pay dialog. Only payments of the panel's order (by entangle key) are
+     * booked here; others belong to another order, such as a split order's. The payment is added
+     * to the order, which is stored; one taken on this device (no transaction id yet) goes to the
+     * server through SyncPaymentEvent, one the server made (yay, síminn pay, pei, invoice) is
+     * there already. The approved or declined dialog shows the outcome when the dialog asks.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPaymentTransactionEvent(PaymentTransactionEvent event) {
+        PaymentTransaction transaction = event.paymentTransaction;
+        if (mOrder == null || transaction == null || !mOrder.getEntangle_key().equals(transaction.getEntangleKey())) {
+            return;
+        }
+        mOrder.addPayment(transaction);
+        mOrder.updateChanged();
+        mOrder.calculateOrderTotals();
+        storeOrder(mOrder);
+        if (transaction.getTransactionId() == null) {
+            EventBus.getDefault().post(new SyncPaymentEvent(transaction));
+        }
+        resetAmountToPay();
+        if (event.shouldShowResult() && getActivity() instanceof MainActivity) {
+            if ("success".equals(transaction.getStatus())) {
+                ((MainActivity) getActivity()).showPaymentApprovedDialog(transaction, mOrder);
+            } else {
+                ((MainActivity) getActivity()).showPaymentDeclinedDialog(transaction);
+            }
+        }
+    }
+
+    /**
+     * The approved dialog found the order paid in full (and its line items completed): it is
+     * stored as completed, as the server marks it. A new order starts when that dialog closes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderPaidInFullEvent(OrderPaidInFullEvent event) {
+        CommerceOrderResponse order = event.getOrder();
+        if (order == null) {
+            return;
+        }
+        order.setStatus("completed");
+        order.updateChanged();
+        storeOrder(order);
     }
 
     /**
@@ -643,6 +704,16 @@ public class OrderFragment extends Fragment {
         mPayOrder.setText(getString(R.string.order_panel_pay, amountToPay.getFormattedAmount()));
         mPayOrder.setVisibility(mGlobals.shouldShowPayButton() && !mGlobals.shouldHidePayButton() ? View.VISIBLE : View.GONE);
 
+        // The payment methods set to quick pay get a button of their own, showing the amount to pay.
+        List<PaymentMethod> quickPayMethods = new ArrayList<>();
+        for (PaymentMethod paymentMethod : InitActivity.mPaymentMethods) {
+            if (paymentMethod.getId() != null && mGlobals.isQuickPayEnabled(paymentMethod.getId())) {
+                quickPayMethods.add(paymentMethod);
+            }
+        }
+        mQuickPayAdapter.updatePaymentMethods(quickPayMethods);
+        mQuickPay.setVisibility(quickPayMethods.isEmpty() ? View.GONE : View.VISIBLE);
+
         boolean cancelable = !empty && !mOrder.hasSuccessfulPayment();
         mCancelOrder.setEnabled(cancelable);
         mCancelOrder.setAlpha(cancelable ? 1f : 0.5f);
@@ -704,6 +775,13 @@ public class OrderFragment extends Fragment {
 
     private boolean insertAtSelectedPosition() {
         return mGlobals != null && mGlobals.shouldInsertLineItemAtSelectedPosition();
+    }
+
+    private void dismissPaymentMethods() {
+        Fragment paymentMethods = getActivity().getSupportFragmentManager().findFragmentByTag("payment_methods");
+        if (paymentMethods instanceof DialogFragment) {
+            ((DialogFragment) paymentMethods).dismiss();
+        }
     }
 
     private void showDialog(DialogFragment dialog, String tag) {

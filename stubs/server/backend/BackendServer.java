@@ -70,6 +70,13 @@ public final class BackendServer {
         }
     }
 
+    /** The back office sets a currency's conversion rate (ISK per unit), as a new day's rate. */
+    public void setConversionRate(String code, double rate) {
+        synchronized (store) {
+            for (JsonObject c : store.currencies) if (code.equals(c.get("code").getAsString())) c.addProperty("conversion_rate", rate);
+        }
+    }
+
     /** While false, every connection is closed unanswered, as the app sees a server it can't reach. */
     public void setReachable(boolean reachable) { this.reachable = reachable; }
 

@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -11,6 +13,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -36,6 +39,9 @@ import com.google.gson.annotations.SerializedName;
 import com.starmicronics.starioextension.IConnectionCallback;
 import com.starmicronics.starioextension.StarIoExtManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -232,6 +238,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
         menu.findItem(R.id.main_menu_companion).setOnMenuItemClickListener(mCompanionListener);
+        menu.findItem(R.id.main_menu_notifications).setOnMenuItemClickListener(item -> {
+            new NotificationsDialogFragment(mRealm).show(mFragmentManager, "notifications");
+            return true;
+        });
 
         mCashDrawerView = menu.findItem(R.id.main_menu_cash_drawer);
         mCashDrawerView.setOnMenuItemClickListener(mCashDrawerListener);
@@ -457,6 +467,70 @@ public class MainActivity extends AppCompatActivity {
         if (isPrinterOffline()) {
             showPrinterDialog(R.string.main_printer_offline, R.string.main_printer_offline_message,
                     new MainActivity$26$1(storeNotification), null);
+        }
+    }
+
+    /**
+     * The POS-wide commands posted as PosEvents (most come in push messages): the currencies are
+     * fetched again, the cash drawers of the devices are opened, the print queue is cleared, the
+     * staff member is asked to sign in or is signed out, the screen leaves kiosk (lock task) mode
+     * or is built again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPosEvent(PosEvent event) {
+        switch (event.type) {
+            case "refreshCurrencies":
+                new RefreshCurrenciesTask().execute();
+                break;
+            case "openCashDrawer":
+                for (CommonDevice device : mDevices.values()) {
+                    device.openCashDrawer(mStarIoExtManager);
+                }
+                break;
+            case "clearPrintQueue":
+                new MainActivity$29(this).onClick(null, 0);
+                break;
+            case "login":
+                showStaffAuth();
+                break;
+            case "logout":
+                mStaff = null;
+                invalidateOptionsMenu();
+                break;
+            case "unlockFromKiosk":
+                stopLockTask();
+                break;
+            case "recreateUI":
+                recreate();
+                break;
+        }
+    }
+
+    /**
+     * Fetched currencies replace the ones loaded with the device data, with their rates.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCurrenciesRefreshEvent(CurrenciesRefreshEvent event) {
+        for (RenbeVexCurrency currency : event.getCurrencyList()) {
+            mGlobals.setConversionRate(currency.getCode(), currency.getConversionRate());
+        }
+        InitActivity.mCurrencies = event.getCurrencyList();
+        mCurrencyCode = getBaseCurrencyCode();
+    }
+
+    /**
+     * Saves what the screen shows as a PNG among the app's pictures.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScreenshotEvent(ScreenshotEvent event) {
+        View root = getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "screenshot_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Bugsnag.notify(e);
         }
     }
 

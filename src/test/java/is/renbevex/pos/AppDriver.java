@@ -197,6 +197,13 @@ class AppDriver {
         return texts;
     }
 
+    /** The texts of the visible text views under a view (such as a dialog's window), in layout order. */
+    static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {

@@ -89,7 +89,7 @@ public final class BackendServer {
     // ---------------------------------------------------------------- plumbing
 
     static final class Request {
-        String method, path, body;
+        String method, path, body, base;
         String[] seg;
         Map<String, String> query = new HashMap<>();
         Store.Session session;
@@ -138,7 +138,13 @@ public final class BackendServer {
             r.path = String.join("/", r.seg);
             r.query = parseQuery(ex.getRequestURI().getRawQuery());
             r.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             synchronized (store) {
+                String page = r.method.equals("GET") ? Apps.page(store, r) : null;
+                if (page != null) {
+                    send(ex, 200, "text/html", page);
+                    return;
+                }
                 if (r.path.startsWith("api/") || r.path.startsWith("company/api/")) {
                     r.session = store.session(ex.getRequestHeaders().getFirst("Authorization"));
                     if (r.session == null) {
@@ -172,8 +178,12 @@ public final class BackendServer {
     }
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {
+        send(ex, status, "application/json", json);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
     }
@@ -226,6 +236,8 @@ public final class BackendServer {
         if (is(r, "POST", 5, "v", "1")) return s.paymentRequest(r.seg[2], r.seg[3], r.seg[4], r.json());
         JsonElement function = Lookups.cloudFunction(s, r);
         if (function != null) return function;
+        // the installed web apps' logic
+        if (r.seg.length == 1 && (r.seg[0].equals("appLogic") || r.seg[0].equals("applicationLogic"))) return Apps.logic(s, r);
         // the device-data service
         if (is(r, "GET", 1, "device_data")) return Lookups.deviceData(s, r.q("organization"), r.q("channel"));
         if (is(r, "GET", 1, "x_report") || is(r, "GET", 1, "z_report")) return Lookups.endOfDay(s, r.q("channel"), null, null);

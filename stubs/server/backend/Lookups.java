@@ -47,7 +47,7 @@ final class Lookups {
         r.add("discounts", copy(s.discounts));
         r.add("categories", array(s.categories()));
         r.add("currencies", copy(s.currencies));
-        r.add("installedApps", new JsonArray());
+        r.add("installedApps", copy(s.installedApps));
         r.add("organization", s.company.deepCopy());
         r.addProperty("isFiscalControlUnitRegistered", false);
         r.add("devicePolicies", of("booleanDeviceSettings", new JsonArray(), "stringDeviceSettings", new JsonArray()));

@@ -29,7 +29,7 @@ final class Store {
     final Map<Long, JsonObject> products = new LinkedHashMap<>();
     final Map<Long, List<String>> productChannels = new HashMap<>();
     final Map<String, JsonObject> units = new LinkedHashMap<>();
-    final List<JsonObject> channels, locations, staff, paymentMethods, discounts, currencies, customers;
+    final List<JsonObject> channels, locations, staff, paymentMethods, discounts, currencies, customers, installedApps;
 
     static final class Session {
         final JsonObject user; final String access, refresh; final long expires;
@@ -63,6 +63,7 @@ final class Store {
         discounts = objects(arr(data, "discounts"));
         currencies = objects(arr(data, "currencies"));
         customers = objects(arr(data, "customers"));
+        installedApps = objects(arr(data, "installed_apps"));
         for (JsonObject t : objects(arr(data, "terms"))) terms.put(t.get("tid").getAsInt(), t);
         for (JsonObject t : objects(arr(data, "attribute_terms"))) terms.put(t.get("tid").getAsInt(), t);
         for (JsonObject v : objects(arr(data, "variations"))) units.put(str(v, "id"), buildOption(v));

@@ -378,6 +378,46 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * A tab that locks itself keeps the cashier on it: the other tabs can't be picked until it
+     * unlocks.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRenbeVexLockTabEvent(RenbeVexLockTabEvent event) {
+        setOtherTabsEnabled(event.getNamespace(), false);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRenbeVexUnlockTabEvent(RenbeVexUnlockTabEvent event) {
+        setOtherTabsEnabled(event.getNamespace(), true);
+    }
+
+    private void setOtherTabsEnabled(String namespace, boolean enabled) {
+        for (int i = 0; i < mTabs.getTabCount(); i++) {
+            TabLayout.Tab tab = mTabs.getTabAt(i);
+            if (tab != null && !tab.getTag().equals(namespace)) {
+                tab.view.setEnabled(enabled);
+            }
+        }
+    }
+
+    /**
+     * Device settings a web app applies are stored as the device data's policies are.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRenbeVexApplySettingsEvent(RenbeVexApplySettingsEvent event) {
+        if (event.getBooleanDeviceSettings() != null) {
+            for (BooleanDeviceSetting setting : event.getBooleanDeviceSettings()) {
+                mGlobals.setBooleanPreference(setting.getKey(), setting.realmGet$value());
+            }
+        }
+        if (event.getStringDeviceSettings() != null) {
+            for (StringDeviceSetting setting : event.getStringDeviceSettings()) {
+                mGlobals.setStringPreference(setting.getKey(), setting.getValue());
+            }
+        }
+    }
+
     public void showPaymentApprovedDialog(PaymentTransaction paymentTransaction, CommerceOrderResponse commerceOrderResponse) {
         if (isFinishing() || mFragmentManager.isStateSaved()) {
             return;
@@ -603,6 +643,12 @@ public class MainActivity extends AppCompatActivity {
         if (mGlobals.shouldShowOnlineOrders()) {
             mTabs.addTab(mTabs.newTab().setText(R.string.main_tab_online_orders).setTag(TAB_ONLINE_ORDERS), false);
         }
+        // Each POS fragment of an installed web app gets a tab, tagged with its namespace.
+        if (InitActivity.mInitialGraphData != null) {
+            for (RenbeVexAppPosFragment posFragment : InitActivity.mInitialGraphData.getPosFragments()) {
+                mTabs.addTab(mTabs.newTab().setText(posFragment.getTitle()).setTag(posFragment.getNamespace()), false);
+            }
+        }
         // A single tab needs no tab bar.
         mTabs.setVisibility(mTabs.getTabCount() > 1 ? View.VISIBLE : View.GONE);
         MainTabListener tabListener = new MainTabListener();
@@ -650,6 +696,9 @@ public class MainActivity extends AppCompatActivity {
             } else if (TAB_ONLINE_ORDERS.equals(namespace)) {
                 transaction.add(R.id.main_container,
                         OnlineOrdersFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_ONLINE_ORDERS), TAB_ONLINE_ORDERS);
+            } else if (!TAB_POS.equals(namespace)) {
+                transaction.add(R.id.main_container,
+                        RenbeVexAppFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), namespace), namespace);
             } else {
                 transaction.add(R.id.main_container,
                         PosFragment.newInstance(tab.getPosition(), String.valueOf(tab.getText()), TAB_POS), TAB_POS);

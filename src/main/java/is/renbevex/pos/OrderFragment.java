@@ -683,6 +683,10 @@ public class OrderFragment extends Fragment {
                 event.setEntangleKey(mOrder.getEntangle_key());
                 return event;
             default:
+                // A product of an installed web app's namespace is booked on the app's page.
+                if (InitActivity.mInitialGraphData != null && InitActivity.mInitialGraphData.getInstalledApplicationByPosFragment(product.getType()) != null) {
+                    return RenbeVexAppItemWebViewDialogFragment.newInstance(mOrder.getEntangle_key(), product.getType(), product.getUUID());
+                }
                 return null;
         }
     }

@@ -63,7 +63,7 @@ class PrintRenbeVexAppDocument extends OrderOption {
             // The listeners are attached in onStart, before "ready" can fire, so the render
             // request is not missed.
             final MicroService service = new MicroService(mContext,
-                    new URI("https://functions.example/applicationLogic?appUUID=APP_UUID_PLACEHOLDER&version=dev"),
+                    new URI(Globals.getServerAddress("https://functions.example/") + "applicationLogic?appUUID=APP_UUID_PLACEHOLDER&version=dev"),
                     new MicroService.ServiceStartListener() {
                 @Override
                 public void onStart(MicroService service) {

@@ -152,7 +152,7 @@ public class RenbeVexAppFragment extends Fragment {
 
         writeFileToDisk(mInstalledRenbeVexApplication);
 
-        mAppLogicUrl = "https://functions.pos-vendor.example/appLogic?";
+        mAppLogicUrl = Globals.getServerAddress("https://functions.pos-vendor.example/") + "appLogic?";
 
         mAppLogicUrl = mAppLogicUrl.concat("appUUID=").concat(mInstalledRenbeVexApplication.getApp().getUuid());
         mAppLogicUrl = mAppLogicUrl.concat("&version=").concat("dev");
@@ -230,6 +230,16 @@ public class RenbeVexAppFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRenbeVexLockRefreshTabEvent(RenbeVexLockRefreshTabEvent event) {
         mPullToRefresh.setEnabled(false);
+    }
+
+    /**
+     * The app asked for its tab to be refreshed: the page loads again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRenbeVexRefreshTabEvent(RenbeVexRefreshTabEvent event) {
+        if (mWebView != null && mNamespace != null && mNamespace.equals(event.getNamespace())) {
+            mWebView.reload();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -115,7 +115,7 @@ public class RenbeVexAppItemWebViewDialogFragment extends DialogFragment {
             }
         });
 
-        String scheduleURL = "https://schedule.pos-vendor.example";
+        String scheduleURL = Globals.getServerAddress("https://schedule.pos-vendor.example/") + "schedule";
         String organizationUUID = InitActivity.getOrganizationUUID();
 
         scheduleURL = scheduleURL.concat("?organization=").concat(organizationUUID);

@@ -35,5 +35,8 @@ public class WebViewDialogFragment extends DialogFragment {
         // Throws if the fragment was created without arguments, which happens when getInstance is
         // bypassed.
         String url = getArguments().getString("url");
+        mWebView = v.findViewById(R.id.webViewDialogUrl);
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.loadUrl(url);
     }
 }

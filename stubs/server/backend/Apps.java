@@ -61,7 +61,7 @@ final class Apps {
             if (product == null) return null;
             return "<html><body><h1>" + str(product, "title") + "</h1></body></html>";
         }
-        if (r.seg[0].equals("companion") && r.seg.length == 4 && r.seg[1].equals(str(s.company, "uuid")))
+        if (r.seg[0].equals("companion") && r.seg.length >= 3 && r.seg[1].equals(str(s.company, "uuid")))
             return "<html><body><h1>" + str(s.company, "label") + "</h1></body></html>";
         return null;
     }

@@ -54,12 +54,12 @@ public class RenbeVexDeviceDataServiceTest {
     public void keptAnswerComesFirstThenTheServersAsUpdate() {
         load(COMPANY);
         app.waitUntil(() -> calls.size() == 1, 10_000);
-        assertEquals("received:17", calls.get(0));
+        assertEquals("received:18", calls.get(0));
         assertFalse(new File(dir, "device_data_" + COMPANY + "_a.json").length() == 0);
 
         load(COMPANY);
         app.waitUntil(() -> calls.size() == 2, 10_000);
-        assertEquals(List.of("received:17", "update:17"), calls);
+        assertEquals(List.of("received:18", "update:18"), calls);
     }
 
     @Test

@@ -140,6 +140,16 @@ public class WebAppsTest {
         }
     }
 
+    @Test
+    public void theCompanionMenuItemOpensTheCompanionPage() {
+        androidx.appcompat.widget.Toolbar bar = pos.getWindow().getDecorView().findViewById(androidx.appcompat.R.id.action_bar);
+        bar.getMenu().performIdentifierAction(R.id.main_menu_companion, 0);
+        app.idle();
+        WebView page = webView(pos.getSupportFragmentManager().findFragmentByTag("webview_dialog_fragment"), R.id.webViewDialogUrl);
+        assertEquals(AppDriver.server.baseUrl() + "companion/" + InitActivity.mCompany.getUuid() + "/"
+                + pos.mGlobals.getDefaultChannelUUID() + "/" + pos.mGlobals.getDefaultLocationUUID(), shadowOf(page).getLastLoadedUrl());
+    }
+
     /** What a printer is handed. */
     public static class Printer {
         final List<PrintEvent> jobs = new ArrayList<>();

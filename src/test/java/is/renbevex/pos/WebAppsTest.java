@@ -100,6 +100,10 @@ public class WebAppsTest {
                 + "&item=9d000000-0000-4000-8000-000000000018", shadowOf(page).getLastLoadedUrl());
 
         RenbeVexAppPosFragmentInterface bridge = (RenbeVexAppPosFragmentInterface) shadowOf(page).getJavascriptInterface("RenbeVex");
+        // an item the POS doesn't sell is refused and the page stays
+        assertFalse(bridge.addLineItemToCurrentOrder(OrderFragment.mOrder.getUUID(), "{\"itemUUID\": \"no-such-item\", \"quantity\": \"1\"}"));
+        app.idle();
+        assertTrue(dialog.isAdded());
         assertTrue(bridge.addLineItemToCurrentOrder(OrderFragment.mOrder.getUUID(),
                 "{\"itemUUID\": \"9d000000-0000-4000-8000-000000000018\", \"quantity\": \"4\", \"label\": \"Borð 4, kl. 19\"}"));
         app.idle();

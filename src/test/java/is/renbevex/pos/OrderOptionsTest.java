@@ -132,8 +132,8 @@ public class OrderOptionsTest {
         login();
         tap("Espresso");
         click(pos.findViewById(R.id.order_print));
-        // no printer is set up for kitchen receipts and nothing is paid yet
-        assertEquals(List.of("Print receipt", "Print receipt with pay link", "Email receipt"), options());
+        // no printer is set up for kitchen receipts and nothing is paid yet; the installed app's document follows
+        assertEquals(List.of("Print receipt", "Print receipt with pay link", "Email receipt", "Fylgiseðill"), options());
     }
 
     @Test

@@ -599,6 +599,11 @@ final class Store {
             status = c != null ? "success" : "declined";
             t.addProperty("friendly_message", c != null ? "Approved" : "Unknown payer " + payer);
         }
+        String refused = status.equals("success") && method != null ? refusal(str(method, "method_id"), str(method, "uuid"), str(t, "remote_id"), amount) : null;
+        if (refused != null) {
+            status = "declined";
+            t.addProperty("friendly_message", refused);
+        }
         t.addProperty("status", status);
         if (str(t, "friendly_message") == null)
             t.addProperty("friendly_message", status.equals("pending") ? "Waiting for the customer" : status.equals("success") ? "Approved" : "Declined");
@@ -610,6 +615,26 @@ final class Store {
         noteStaff(order, str(t, "staff_id"));
         recompute(order);
         return t;
+    }
+
+    /**
+     * Why a charge to a card on file or a room can't be made (null when it can): a gift, point or
+     * Kringlan card must be one of the method instance's cards with the amount left on it, a room
+     * charge must name one of the instance's rooms (booking id or room number).
+     */
+    String refusal(String methodId, String instance, String remoteId, double amount) {
+        switch (methodId) {
+            case "giftcard": case "pointcard": case "kringlan_giftcard":
+                for (JsonObject c : objects(Lookups.giftcards(this, remoteId, instance)))
+                    if (str(c, "remote_id").equalsIgnoreCase(remoteId))
+                        return num(c, "amount", 0) >= amount ? null : "Not enough on card " + remoteId + ": " + str(c, "amount");
+                return "Unknown card " + remoteId;
+            case "godo": case "cover":
+                for (JsonObject r : objects(Lookups.coverRooms(this, instance)))
+                    if (remoteId != null && (remoteId.equals(str(r, "bookId")) || remoteId.equals(str(r, "roomNumber")))) return null;
+                return "Unknown room " + remoteId;
+            default: return null;
+        }
     }
 
     /** A poll: a pending transaction is approved on its second poll, or canceled when asked. */

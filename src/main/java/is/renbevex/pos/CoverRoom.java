@@ -27,4 +27,14 @@ public class CoverRoom extends RealmObject {
     public String getGuestName() {
         return this.guestName;
     }
+
+    public String getRoomNumber() {
+        return this._id;
+    }
+
+    /** As a room picker shows it, e.g. "Herbergi 101, Smith, John". */
+    @Override
+    public String toString() {
+        return getRoomName() + ", " + getGuestName();
+    }
 }

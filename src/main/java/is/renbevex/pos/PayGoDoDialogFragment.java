@@ -19,10 +19,17 @@ import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.bugsnag.android.Bugsnag;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Charges the amount to a GoDo hotel room. The rooms are the GoDo rooms stored in Realm; the
- * chosen room goes with the transaction in its payload and its booking id is the remote id, so
- * the charge can be posted to that booking.
+ * Charges the amount to a GoDo hotel room. The rooms are the GoDo rooms stored in Realm, brought
+ * up to date by the server's room lookup for the method instance; the chosen room goes with the
+ * transaction in its payload and its booking id is the remote id, so the charge can be posted to
+ * that booking. The cover room charge is this dialog with the cover rooms.
  */
 public class PayGoDoDialogFragment extends PayDialogFragment implements TextView.OnEditorActionListener {
 
@@ -60,7 +67,7 @@ public class PayGoDoDialogFragment extends PayDialogFragment implements TextView
         mAmount.setSelection(mAmount.getText().length());
         mAmount.setOnEditorActionListener(this);
 
-        mRooms.setAdapter(new GoDoRoomsArrayAdapter(getContext(), getRooms()));
+        lookUpRooms(mRooms, mPaymentMethod.getUuid());
 
         getDialog().setTitle(mPaymentMethod.getTitle());
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -84,7 +91,7 @@ public class PayGoDoDialogFragment extends PayDialogFragment implements TextView
                     return;
                 }
 
-                GoDoRoom room = (GoDoRoom) mRooms.getSelectedItem();
+                Object room = mRooms.getSelectedItem();
                 if (room == null) {
                     mAmount.setError("No room to charge");
                     return;
@@ -102,12 +109,8 @@ public class PayGoDoDialogFragment extends PayDialogFragment implements TextView
                 }
 
                 PaymentTransaction paymentTransaction = mPaymentMethod.getNewPaymentTransaction(charge, currencyCode, getEntangleKey());
-                PaymentPayload payload = new PaymentPayload();
-                payload.setGoDoRoom(room);
-                paymentTransaction.setPayload(payload);
-                paymentTransaction.setRemoteId(room.getBookId() != null ? room.getBookId() : room.getRoomNumber());
+                chargeTo(paymentTransaction, room);
                 paymentTransaction.setStatus("success");
-                paymentTransaction.setFriendlyMessage(room.toString());
 
                 boolean showResult = getArguments() == null || getArguments().getBoolean("showResult", true);
                 EventBus.getDefault().post(new PaymentTransactionEvent("new", paymentTransaction, showResult));
@@ -126,6 +129,45 @@ public class PayGoDoDialogFragment extends PayDialogFragment implements TextView
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         mProcess.performClick();
         return true;
+    }
+
+    /**
+     * The stored rooms at once, then the method instance's rooms from the server's room lookup,
+     * which are stored for the next time (the stored ones stay when the server can't be reached).
+     */
+    protected void lookUpRooms(Spinner rooms, String instance) {
+        GoDoRoomsArrayAdapter adapter = new GoDoRoomsArrayAdapter(getContext(), getRooms());
+        rooms.setAdapter(adapter);
+        RenbeVexRestClient.getClient().getGoDoRooms(instance).enqueue(new Callback<List<GoDoRoom>>() {
+            @Override
+            public void onResponse(Call<List<GoDoRoom>> call, Response<List<GoDoRoom>> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
+                try (Realm realm = Realm.getDefaultInstance()) {
+                    realm.executeTransaction(r -> r.copyToRealmOrUpdate(response.body()));
+                }
+                adapter.updateRooms(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<List<GoDoRoom>> call, Throwable t) {
+                Bugsnag.notify(t);
+            }
+        });
+    }
+
+    /**
+     * The chosen room goes with the transaction in its payload; its booking id (or else its
+     * number) is the remote id the charge is posted to.
+     */
+    protected void chargeTo(PaymentTransaction paymentTransaction, Object chosen) {
+        GoDoRoom room = (GoDoRoom) chosen;
+        PaymentPayload payload = new PaymentPayload();
+        payload.setGoDoRoom(room);
+        paymentTransaction.setPayload(payload);
+        paymentTransaction.setRemoteId(room.getBookId() != null ? room.getBookId() : room.getRoomNumber());
+        paymentTransaction.setFriendlyMessage(room.toString());
     }
 
     /**

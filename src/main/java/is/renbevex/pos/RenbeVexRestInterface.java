@@ -194,6 +194,11 @@ public interface RenbeVexRestInterface {
     Call<java.util.List<CoverRoom>> getCoverRooms(
             @Query("instance_id") String paymentMethodInstanceId
     );
+    /** The same room lookup, by the GoDo method's instance, read as GoDo rooms (with their booking ids). */
+    @GET("company/api/cover_rooms")
+    Call<java.util.List<GoDoRoom>> getGoDoRooms(
+            @Query("instance_id") String paymentMethodInstanceId
+    );
     @POST("api/1.1/entity_work")
     Call<Work> createWork(
             @retrofit2.http.Body Work work

@@ -3,11 +3,17 @@ package is.renbevex.pos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,10 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The methods that need no terminal, each from the pay button: invoice, yay, síminn pay, pei and
- * pay by link, with the refusals and declines they rest on.
+ * The methods that need no terminal, each from the pay button: invoice, yay, síminn pay, pei,
+ * SaltPay, Netgíró and pay by link, with the refusals and declines they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -90,6 +97,54 @@ public class PaymentMethodsTest extends PaymentTestBase {
         click(pei.findViewById(R.id.payment_process));
         assertEquals("The order has been paid in full.", approvedMessage());
         serverOrder(uuid, order -> order.isPaidInFull() && "pei".equals(order.getPaymentTransactions().get(0).getPaymentMethod()));
+    }
+
+    @Test
+    public void saltPayTakesAPartPaymentAndAnAbortedOneLeavesTheBalance() {
+        View salt = payWith("SaltPay", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(salt, R.id.amount, "1000");
+        click(salt.findViewById(R.id.payment_process));
+        assertEquals("Balance remaining: 740 ISK", approvedMessage());
+        click(dialog("payment_approved_dialog").findViewById(R.id.dismiss));
+
+        View again = payWith("SaltPay");
+        click(again.findViewById(R.id.payment_process));
+        click(again.findViewById(R.id.paymentProcessAbort));
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        assertEquals("Canceled by the seller", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        CommerceOrderResponse server = serverOrder(uuid, order -> order.getPaymentTransactions().size() == 2);
+        assertEquals("salt_pay", server.getPaymentTransactions().get(0).getPaymentMethod());
+        assertEquals("canceled", server.getPaymentTransactions().get(1).getStatus());
+        assertEquals(740f, server.getBalance().getAmount(), 0.01f);
+    }
+
+    @Test
+    public void netgiroPaysInFullAndIsNotOfferedOffline() {
+        View netgiro = payWith("Netgíró", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        click(netgiro.findViewById(R.id.payment_process));
+        assertEquals("The order has been paid in full.", approvedMessage());
+        serverOrder(uuid, order -> order.isPaidInFull() && "netgiro".equals(order.getPaymentTransactions().get(0).getPaymentMethod()));
+        click(dialog("payment_approved_dialog").findViewById(R.id.dismiss));
+
+        // the network goes: the app's connection callback hears it
+        ConnectivityManager connectivity = pos.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        List<ConnectivityManager.NetworkCallback> callbacks = new ArrayList<>();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks())
+            if (callback.getClass().getEnclosingClass() == MainActivity.class) callbacks.add(callback);
+        callbacks.forEach(callback -> callback.onLost(null));
+        try {
+            tap("Espresso");
+            choose("Netgíró");
+            assertEquals("Device has no internet connection", ShadowToast.getTextOfLatestToast());
+            assertNull(pos.getSupportFragmentManager().findFragmentByTag("pay_dialog"));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            callbacks.forEach(callback -> callback.onAvailable(null));
+        }
     }
 
     @Test

@@ -45,13 +45,19 @@ abstract class PaymentTestBase {
     /** Taps the products, then the pay button and the method of this title; returns the method's dialog. */
     View payWith(String method, String... productTitles) {
         for (String title : productTitles) tap(title);
+        choose(method);
+        return dialog("pay_dialog");
+    }
+
+    /** Taps the pay button and the method of this title in its list. */
+    void choose(String method) {
         click(pos.findViewById(R.id.order_pay));
         ListView methods = dialog("payment_methods").findViewById(R.id.listPaymentMethods);
         for (int i = 0; i < methods.getAdapter().getCount(); i++) {
             if (method.equals(((PaymentMethod) methods.getAdapter().getItem(i)).getTitle())) {
                 methods.performItemClick(null, i, i);
                 app.idle();
-                return dialog("pay_dialog");
+                return;
             }
         }
         throw new AssertionError("No payment method " + method);

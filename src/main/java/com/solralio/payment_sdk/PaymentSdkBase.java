@@ -21,6 +21,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.solralio.payment_sdk.scanner.ScannerActivity;
 import com.solralio.payment_sdk.scanner.ScannerUtilConstants;
 import com.solralio.payment_sdk.ui.PsdkConfigurationActivity;
 import com.solralio.payment_sdk.ui.displayconfiguration.PsdkDisplayConfigurationFragment;
@@ -517,7 +518,7 @@ public abstract class PaymentSdkBase {
                 barcodeScannerIntent.putExtra(ScannerUtilConstants.Companion.getBEEP_EXTRA(), scanningBeep);
 
             } else {
-                barcodeScannerIntent = new Intent().setClassName(context, "com.solralio.payment_sdk.scanner.ScannerActivity");
+                barcodeScannerIntent = new Intent(context, ScannerActivity.class);
                 if (scanningFormats != null) {
 
                     String[] appFmt = new String[scanningFormats.length];

@@ -84,23 +84,19 @@ class Camera1Controller : CameraController {
         }
     }
 
-    override val cameraIds: List<String>
-        get() = cameraInfoMap.keys.toList()
+    override fun getCameraIds(): List<String> = cameraInfoMap.keys.toList()
 
-    override val jpegSizes: List<Size>
-        get() {
+    override fun getJpegSizes(): List<Size> {
             return cameraParameters?.supportedPictureSizes
                     ?.map { size -> Size(size.width, size.height) }
                      ?:  emptyList()
         }
 
 
-    override val previewSizes: List<Size>
-        get() = cameraParameters?.supportedPreviewSizes?.map { size -> Size(size.width, size.height) }
+    override fun getPreviewSizes(): List<Size> = cameraParameters?.supportedPreviewSizes?.map { size -> Size(size.width, size.height) }
                 ?: emptyList()
 
-    override val sensorOrientation: Int
-        get() = cameraInfoMap[currentCameraId]?.orientation ?: 0
+    override fun getSensorOrientation(): Int = cameraInfoMap[currentCameraId]?.orientation ?: 0
 
 
     override fun setup(setupData: SetupData) {
@@ -112,7 +108,7 @@ class Camera1Controller : CameraController {
         if (!cameraInfoMap.isEmpty()) {
             // The camera list is already filled from an earlier setup, so completion is posted at
             // once without querying the hardware again.
-            setupData.handler.post(setupData.onComplete?.let { { it() } })
+            setupData.handler.post(setupData.onComplete)
         } else {
             cameraCommandHandler?.post {
                 // Camera1 indexes cameras from 0, so ids are "0" up to count-1. Only the first
@@ -127,7 +123,7 @@ class Camera1Controller : CameraController {
                         frontCameraId = (i - 1).toString()
                     }
                 }
-                setupData.handler.post(setupData.onComplete?.let { { it() } })
+                setupData.handler.post(setupData.onComplete)
             }
 
 
@@ -172,9 +168,9 @@ class Camera1Controller : CameraController {
                     // nothing while `camera` is null.
                     setDisplayOrientation()
                     if (openData.focusMoveCallback != null) {
-                        camera?.setAutoFocusMoveCallback(FocusMoveListener(this))
+                        camera?.setAutoFocusMoveCallback(FocusMoveListener(openData))
                     }
-                    openData.handler.post(OpenSuccessRunnable(this))
+                    openData.handler.post(OpenSuccessRunnable(openData))
                 } catch (e: java.lang.Exception) {
                     Logger.log(LogLevel.LOG_ERROR, "$TAG"+"$e")
                     // Any failure is reported as "IOException" whatever its real type. The cast
@@ -182,7 +178,7 @@ class Camera1Controller : CameraController {
                     Kpi.notifyVerilytics("SCANNER_CAMERA_OPEN", false, 0L,
                             "IOException",setupData?.context as Activity)
                     openState = OpenData.OpenState.CLOSED
-                    openData.handler.post(OpenFailureRunnable(this))
+                    openData.handler.post(OpenFailureRunnable(openData))
                 }
             }
         })
@@ -296,12 +292,11 @@ class Camera1Controller : CameraController {
         }
     }
 
-    override var torch: Boolean
-        get() {
+    override fun getTorch(): Boolean {
             return cameraParameters?.flashMode == Camera.Parameters.FLASH_MODE_TORCH
 
         }
-        set(enable) {
+    override fun setTorch(enable: Boolean) {
             torch(enable, true)
         }
 
@@ -324,8 +319,7 @@ class Camera1Controller : CameraController {
     }
 
 
-    override val torchAllowed: Boolean
-        get() {
+    override fun getTorchAllowed(): Boolean {
             return  cameraParameters?.supportedFlashModes?.
                     contains(Camera.Parameters.FLASH_MODE_TORCH) ?: false
         }

@@ -275,7 +275,7 @@ class Camera2Controller : CameraController {
         })
     }
 
-    override fun returnBuffer(buffer: ByteArray) {
+    override fun returnBuffer(buffer: ByteArray?) {
         // No buffers to return.
     }
     override fun getJpegSizes(): List<Size> {

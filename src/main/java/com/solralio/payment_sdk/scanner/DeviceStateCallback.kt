@@ -8,7 +8,7 @@ import com.solralio.platform.LogLevel
  * Device callbacks keep cameraDevice and openState current, then either report to the open handler
  * or run a pending deferred action instead of reporting.
  */
-internal class DeviceStateCallback(private val camera : Camera2Controller) : CameraDevice.StateCallback() {
+internal class DeviceStateCallback(internal val camera : Camera2Controller) : CameraDevice.StateCallback() {
     override fun onOpened(device: CameraDevice) {
         com.solralio.platform.logger.Logger.log(
             LogLevel.LOG_DEBUG, Camera2Controller.TAG + "StateCallback.onOpened CID:" + device.id

@@ -8,7 +8,7 @@ import com.solralio.platform.LogLevel
  * Camera2 session callbacks only log and update the controller; every follow-up task is posted to
  * the session handler, and is dropped when there is no session data or no handler.
  */
-internal class SessionStateCallback(private val camera : Camera2Controller) : CameraCaptureSession.StateCallback() {
+internal class SessionStateCallback(internal val camera : Camera2Controller) : CameraCaptureSession.StateCallback() {
     override fun onConfigureFailed(session: CameraCaptureSession?) {
         com.solralio.platform.logger.Logger.log(
             LogLevel.LOG_DEBUG,

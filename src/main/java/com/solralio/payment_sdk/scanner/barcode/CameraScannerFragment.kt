@@ -70,7 +70,7 @@ class CameraScannerFragment : ScannerFragment() {
     private var onSetupComplete: Boolean = false
     private var timer: Timer? = null
     private var autoFocusTimer: Timer? = null
-    private lateinit var cameraController: CameraController
+    internal lateinit var cameraController: CameraController
     internal val surfaceTextureListener = PreviewSurfaceTextureListener(this)
     private lateinit var previewSize: Size
     private lateinit var jpegSize: Size

@@ -73,7 +73,7 @@ open class ScannerFragment : Fragment() {
             return ledManager.ledState
         }
         set(value) {
-            ledManager.ledState = value
+            ledManager.setLedState(value)
         }
 
     /**

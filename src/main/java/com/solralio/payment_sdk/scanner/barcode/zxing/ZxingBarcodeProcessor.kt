@@ -34,6 +34,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
@@ -143,6 +144,15 @@ class ZxingBarcodeProcessor : BarcodeProcessor() {
 
             rotateChannels
                 .forEach { it.send(bufferHolder) }
+        }
+    }
+
+    /**
+     * Hands each decoder's results to the result handler until the channels are cancelled.
+     */
+    private suspend fun onSetupFrames() = coroutineScope {
+        receiverChannels.forEach { channel ->
+            launch { channel.consumeEach { entry -> synchronized(resultHandler) { resultHandler.handleResult(entry) } } }
         }
     }
 

@@ -1,0 +1,3 @@
+package com.solralio.payment_sdk.scanner
+
+fun getModelConfigParser(): ModelConfigParser = modelConfigParser

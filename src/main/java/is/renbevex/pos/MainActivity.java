@@ -272,6 +272,19 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
             return true;
         });
 
+        menu.findItem(R.id.main_menu_end_of_day).setOnMenuItemClickListener(item -> {
+            showEndOfDayOptions();
+            return true;
+        });
+        menu.findItem(R.id.main_menu_x_report).setOnMenuItemClickListener(item -> {
+            XReportUtil.printReport(this);
+            return true;
+        });
+        menu.findItem(R.id.main_menu_z_report).setOnMenuItemClickListener(item -> {
+            ZReportUtil.printReport(this);
+            return true;
+        });
+
         mCashDrawerView = menu.findItem(R.id.main_menu_cash_drawer);
         mCashDrawerView.setOnMenuItemClickListener(mCashDrawerListener);
         // Without a configured printer there is no drawer to show the state of.
@@ -839,6 +852,28 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
             mStarIoExtManager.connect(new PrinterConnectionCallback(true));
             invalidateOptionsMenu();
         }
+    }
+
+    /**
+     * The periods an end-of-day report can cover; the one picked posts its EndOfDayReportEvent.
+     */
+    private void showEndOfDayOptions() {
+        List<ContextOption> options = new ArrayList<>();
+        String[] keys = {"midnight", "16_hours_ago", "24_hours_ago", "yesterday"};
+        String[] names = getResources().getStringArray(R.array.main_end_of_day_periods);
+        for (int i = 0; i < keys.length; i++) {
+            options.add(new EndOfDayOption(names[i], getString(R.string.main_end_of_day_period_description), keys[i]));
+        }
+        new OptionsDialogFragment(getString(R.string.main_menu_end_of_day), getString(R.string.main_end_of_day_message), options)
+                .show(mFragmentManager, "end_of_day_options");
+    }
+
+    /**
+     * Shows the end-of-day report, which can be printed from its dialog.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEndOfDayReportEvent(EndOfDayReportEvent event) {
+        new EndOfDayReportDialogFragment().show(mFragmentManager, "end_of_day_report");
     }
 
     /**

@@ -39,6 +39,7 @@ class AppDriver {
     AppDriver() {
         synchronized (AppDriver.class) {
             if (server == null) server = BackendServer.start(0, new File("stubs/server/data.json"));
+            terminals.Terminals.start(new File("stubs/server/data.json"));
         }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_address", server.baseUrl()).commit();

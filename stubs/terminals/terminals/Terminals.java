@@ -28,6 +28,9 @@ public class Terminals {
                     case "solralio":
                         SolralioTerminal.start(address);
                         break;
+                    case "ingenico":
+                        IngenicoTerminal.start(address);
+                        break;
                     default:
                         break;
                 }

@@ -26,7 +26,14 @@ public class Terminals {
                 String address = settings.get("ip_address").getAsString();
                 switch (method.get("method_id").getAsString()) {
                     case "solralio":
-                        SolralioTerminal.start(address);
+                        try {
+                            SolralioTerminal.start(address);
+                        } catch (java.net.BindException e) {
+                            // a terminal (an earlier start, in another sandbox or run) is listening there already
+                        }
+                        break;
+                    case "solralio_ux":
+                        SolralioUXTerminal.start(address);
                         break;
                     case "ingenico":
                         IngenicoTerminal.start(address);
@@ -35,8 +42,6 @@ public class Terminals {
                         break;
                 }
             }
-        } catch (java.net.BindException e) {
-            // an earlier start in this process (another test sandbox) is listening already
         } catch (IOException e) {
             throw new IllegalStateException("terminal stand-ins: " + e, e);
         }

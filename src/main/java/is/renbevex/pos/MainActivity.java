@@ -3,6 +3,7 @@ package is.renbevex.pos;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -148,6 +149,12 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         mCalculateAutomaticDiscounts = mGlobals.shouldCalculateAutomaticDiscounts();
         mCurrencyCode = getBaseCurrencyCode();
         mDefaultLocation = Location.getLocationByUUID(mGlobals.getDefaultLocationUUID());
+        // The Solralio UX terminal dials this device: its server (TCP 3999) runs while the method is offered here.
+        for (PaymentMethod paymentMethod : InitActivity.mPaymentMethods) {
+            if (paymentMethod instanceof SolralioUXPaymentMethod && paymentMethod.isAvailable().isAvailable) {
+                startService(new Intent(this, SolralioUXService.class));
+            }
+        }
         loadDevices();
 
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

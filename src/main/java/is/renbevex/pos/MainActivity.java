@@ -3,6 +3,7 @@ package is.renbevex.pos;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -195,6 +196,16 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         EventBus.getDefault().register(this);
         // Posted once the fragments have started and registered, so the floors can take the Realm.
         EventBus.getDefault().post(new RealmReadyEvent());
+    }
+
+    /**
+     * The PAX payment app answers by opening renbevex_pos://payment, which brings this screen back
+     * with the answer: it becomes the screen's intent, which the PAX pay dialog reads on resume.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
     }
 
     @Override
@@ -545,6 +556,30 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
     public void onSyncPaymentEvent(SyncPaymentEvent event) {
         RenbeVexRestClient.getClient().createPaymentTransaction(mGlobals.getDefaultChannelUUID(), event.getPayment())
                 .enqueue(new PaymentSyncCallback(event.getPayment()));
+    }
+
+    /**
+     * A PAX Positive result. With no payment of the pay dialog in progress, it ends the remote
+     * payment a push message started, which then goes to the server; otherwise the pay dialog
+     * takes it up.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPositiveTransactionResponseEvent(PositiveTransactionResponseEvent event) {
+        PaymentTransaction remote = Globals.mRemotePositiveTransaction;
+        if (remote != null && !mGlobals.isPaxPositivePaymentInProgress()) {
+            Globals.mRemotePositiveTransaction = null;
+            if ("00".equals(event.getPositiveTransResult().getResponseCode())) remote.setStatus("success");
+            PaymentPayload payload = new PaymentPayload();
+            payload.setPositiveTransResult(new GsonBuilder().create().toJson(event.getPositiveTransResult()));
+            remote.setPayload(payload);
+            onSyncPaymentEvent(new SyncPaymentEvent(remote));
+            return;
+        }
+        PayPaxPositiveDialogFragment.mPositiveTransResult = event.getPositiveTransResult();
+        Fragment dialog = mFragmentManager.findFragmentByTag("pay_dialog");
+        if (dialog instanceof PayPaxPositiveDialogFragment && dialog.isResumed()) {
+            ((PayPaxPositiveDialogFragment) dialog).processTransResult();
+        }
     }
 
     /**

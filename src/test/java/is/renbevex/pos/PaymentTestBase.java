@@ -7,6 +7,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import io.realm.Realm;
@@ -18,6 +19,7 @@ import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -101,6 +103,15 @@ abstract class PaymentTestBase {
     String approvedMessage() {
         app.waitUntil(() -> pos.getSupportFragmentManager().findFragmentByTag("payment_approved_dialog") != null, 15_000);
         return ((TextView) dialog("payment_approved_dialog").findViewById(R.id.payment_success_message)).getText().toString();
+    }
+
+    /** Waits for the declined dialog, closes it and returns its message. */
+    String declinedMessage() {
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        ShadowDialog.getLatestDialog().dismiss();
+        app.idle();
+        return message;
     }
 
     CommerceOrderResponse stored(String uuid) {

@@ -1,0 +1,77 @@
+package is.renbevex.pos;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brivaro.positivesvc.TransactionRequestReceiver;
+import com.pax.paymentapp.PaxPaymentApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+/**
+ * The PAX terminals from the pay button, each against its stand-in: the PAX payment app's
+ * pax://payment intent and the PAX Positive payment app's broadcast. The stand-ins decline an
+ * amount ending in 13.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class PaxTerminalTest extends PaymentTestBase {
+
+    @Test
+    public void paxDeclinesThenApprovesThroughThePaymentApp() {
+        ShadowBuild.setManufacturer("PAX");
+        View pax = payWith("PAX", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(pax, R.id.amount, "113");
+        click(pax.findViewById(R.id.payment_process));
+        answerFromPaxApp();
+        assertEquals("Declined by the card issuer", declinedMessage());
+
+        View again = payWith("PAX");
+        click(again.findViewById(R.id.payment_process));
+        answerFromPaxApp();
+        assertEquals("The order has been paid in full.", approvedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+        assertEquals(2, server.getPaymentTransactions().size());
+        assertEquals("pax", server.getPaymentTransactions().get(1).getPaymentMethod());
+        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
+    }
+
+    /** The PAX payment app takes the request the dialog started and its answer brings the POS screen back. */
+    private void answerFromPaxApp() {
+        Intent request = shadowOf(pos.getApplication()).getNextStartedActivity();
+        ActivityController<?> screen = app.controllers.stream().filter(c -> c.get() == pos).findFirst().get();
+        screen.pause();
+        screen.newIntent(PaxPaymentApp.handle(request));
+        screen.resume();
+        app.idle();
+    }
+
+    @Test
+    public void paxPositiveDeclinesThenApprovesOverTheBroadcast() {
+        ShadowBuild.setManufacturer("PAX");
+        TransactionRequestReceiver.register(pos.getApplicationContext());
+        View positive = payWith("PAX Positive", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(positive, R.id.amount, "113");
+        click(positive.findViewById(R.id.payment_process));
+        assertEquals("Declined by the card issuer", declinedMessage());
+
+        View again = payWith("PAX Positive");
+        click(again.findViewById(R.id.payment_process));
+        assertEquals("The order has been paid in full.", approvedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+        assertEquals(2, server.getPaymentTransactions().size());
+        assertEquals("pax_positive", server.getPaymentTransactions().get(1).getPaymentMethod());
+        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
+    }
+}

@@ -583,6 +583,15 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
     }
 
     /**
+     * A PAX Weblink terminal made the default device asks to be paired: the pairing dialog takes
+     * the code the terminal shows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPairPaxWeblinkDeviceEvent(PairPaxWeblinkDeviceEvent event) {
+        PaxWeblinkPairDialog.newInstance(event.getTid(), event.getIpAddress()).show(mFragmentManager, PaxWeblinkPairDialog.TAG);
+    }
+
+    /**
      * Shows a message posted from anywhere in the app: an error as an error, any other kind as
      * information.
      */

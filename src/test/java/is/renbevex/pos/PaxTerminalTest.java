@@ -10,21 +10,68 @@ import android.view.View;
 import com.brivaro.positivesvc.TransactionRequestReceiver;
 import com.pax.paymentapp.PaxPaymentApp;
 
+import java.io.File;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowBuild;
+
+import paxweblink.WeblinkTerminal;
 
 /**
  * The PAX terminals from the pay button, each against its stand-in: the PAX payment app's
- * pax://payment intent and the PAX Positive payment app's broadcast. The stand-ins decline an
- * amount ending in 13.
+ * pax://payment intent, the PAX Positive payment app's broadcast and the PAX Weblink terminal's
+ * REST interface (at the method's address, 127.0.0.1:10443). The stand-ins decline an amount
+ * ending in 13.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class PaxTerminalTest extends PaymentTestBase {
+    private static final String PAIRING_CODE = "482913";
+
+    @BeforeClass
+    public static void startWeblinkTerminal() throws Exception {
+        WeblinkTerminal.start(10443, "PAXW0001", PAIRING_CODE, new File("target/paxweblink"));
+    }
+
+    @Test
+    public void paxWeblinkPairsWithTheTerminalsCodeThenDeclinesAndApproves() {
+        // the terminal made the default device asks to be paired; a wrong code is refused
+        PaxWeblinkDevice terminal = new PaxWeblinkDevice(pos);
+        terminal.setId("PAXW0001");
+        terminal.setAddress("127.0.0.1:10443");
+        terminal.makeDefault();
+        app.idle();
+        View pair = dialog(PaxWeblinkPairDialog.TAG);
+        type(pair, R.id.code, "111111");
+        click(pair.findViewById(R.id.pair));
+        app.waitUntil(() -> pair.findViewById(R.id.pair).isEnabled(), 10_000);
+        Globals globals = (Globals) pos.getApplication();
+        assertEquals("", globals.getPaxWeblinkToken("PAXW0001"));
+        type(pair, R.id.code, PAIRING_CODE);
+        click(pair.findViewById(R.id.pair));
+        app.waitUntil(() -> pos.getSupportFragmentManager().findFragmentByTag("pairingSuccess") != null, 10_000);
+        ((androidx.fragment.app.DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("pairingSuccess")).dismiss();
+
+        View weblink = payWith("PAX Weblink", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(weblink, R.id.amount, "113");
+        click(weblink.findViewById(R.id.payment_process));
+        assertEquals("Declined by the card issuer", declinedMessage());
+
+        View again = payWith("PAX Weblink");
+        click(again.findViewById(R.id.payment_process));
+        assertEquals("The order has been paid in full.", approvedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+        assertEquals("pax_weblink", server.getPaymentTransactions().get(1).getPaymentMethod());
+        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
+    }
 
     @Test
     public void paxDeclinesThenApprovesThroughThePaymentApp() {

@@ -1,9 +1,5 @@
 package is.renbevex.pos;
 
-import static org.junit.Assert.assertEquals;
-
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +15,6 @@ public class HandpointTest extends PaymentTestBase {
 
     @Test
     public void handpointDeclinesThenApprovesOnTheTerminal() {
-        View handpoint = payWith("Handpoint", "Espresso", "Samloka");
-        String uuid = OrderFragment.mOrder.getUUID();
-        type(handpoint, R.id.amount, "113");
-        click(handpoint.findViewById(R.id.payment_process));
-        assertEquals("Declined by the card issuer", declinedMessage());
-
-        View again = payWith("Handpoint");
-        click(again.findViewById(R.id.payment_process));
-        assertEquals("The order has been paid in full.", approvedMessage());
-        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
-        assertEquals(2, server.getPaymentTransactions().size());
-        assertEquals("handpoint", server.getPaymentTransactions().get(1).getPaymentMethod());
-        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
+        declineThenPayInFull("Handpoint", "handpoint", () -> { });
     }
 }

@@ -37,6 +37,10 @@ public class PaxTerminalTest extends PaymentTestBase {
 
     @BeforeClass
     public static void startWeblinkTerminal() throws Exception {
+        // the JDK's TLS talks to the terminal: Conscrypt, which other test classes install JVM-wide, is taken out
+        for (java.security.Provider provider : java.security.Security.getProviders()) {
+            if (provider.getClass().getName().startsWith("org.conscrypt")) java.security.Security.removeProvider(provider.getName());
+        }
         WeblinkTerminal.start(10443, "PAXW0001", PAIRING_CODE, new File("target/paxweblink"));
     }
 
@@ -59,38 +63,13 @@ public class PaxTerminalTest extends PaymentTestBase {
         app.waitUntil(() -> pos.getSupportFragmentManager().findFragmentByTag("pairingSuccess") != null, 10_000);
         ((androidx.fragment.app.DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("pairingSuccess")).dismiss();
 
-        View weblink = payWith("PAX Weblink", "Espresso", "Samloka");
-        String uuid = OrderFragment.mOrder.getUUID();
-        type(weblink, R.id.amount, "113");
-        click(weblink.findViewById(R.id.payment_process));
-        assertEquals("Declined by the card issuer", declinedMessage());
-
-        View again = payWith("PAX Weblink");
-        click(again.findViewById(R.id.payment_process));
-        assertEquals("The order has been paid in full.", approvedMessage());
-        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
-        assertEquals("pax_weblink", server.getPaymentTransactions().get(1).getPaymentMethod());
-        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
+        declineThenPayInFull("PAX Weblink", "pax_weblink", () -> { });
     }
 
     @Test
     public void paxDeclinesThenApprovesThroughThePaymentApp() {
         ShadowBuild.setManufacturer("PAX");
-        View pax = payWith("PAX", "Espresso", "Samloka");
-        String uuid = OrderFragment.mOrder.getUUID();
-        type(pax, R.id.amount, "113");
-        click(pax.findViewById(R.id.payment_process));
-        answerFromPaxApp();
-        assertEquals("Declined by the card issuer", declinedMessage());
-
-        View again = payWith("PAX");
-        click(again.findViewById(R.id.payment_process));
-        answerFromPaxApp();
-        assertEquals("The order has been paid in full.", approvedMessage());
-        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
-        assertEquals(2, server.getPaymentTransactions().size());
-        assertEquals("pax", server.getPaymentTransactions().get(1).getPaymentMethod());
-        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
+        declineThenPayInFull("PAX", "pax", this::answerFromPaxApp);
     }
 
     /** The PAX payment app takes the request the dialog started and its answer brings the POS screen back. */
@@ -107,18 +86,6 @@ public class PaxTerminalTest extends PaymentTestBase {
     public void paxPositiveDeclinesThenApprovesOverTheBroadcast() {
         ShadowBuild.setManufacturer("PAX");
         TransactionRequestReceiver.register(pos.getApplicationContext());
-        View positive = payWith("PAX Positive", "Espresso", "Samloka");
-        String uuid = OrderFragment.mOrder.getUUID();
-        type(positive, R.id.amount, "113");
-        click(positive.findViewById(R.id.payment_process));
-        assertEquals("Declined by the card issuer", declinedMessage());
-
-        View again = payWith("PAX Positive");
-        click(again.findViewById(R.id.payment_process));
-        assertEquals("The order has been paid in full.", approvedMessage());
-        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
-        assertEquals(2, server.getPaymentTransactions().size());
-        assertEquals("pax_positive", server.getPaymentTransactions().get(1).getPaymentMethod());
-        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
+        declineThenPayInFull("PAX Positive", "pax_positive", () -> { });
     }
 }

@@ -1,5 +1,6 @@
 package is.renbevex.pos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -112,6 +113,28 @@ abstract class PaymentTestBase {
         ShadowDialog.getLatestDialog().dismiss();
         app.idle();
         return message;
+    }
+
+    /**
+     * Pays 113 of the order of two products with a terminal's method (its stand-in declines an
+     * amount ending in 13), then the balance; after each pay click, answer lets the terminal's
+     * side answer. The server then has the order paid by the method.
+     */
+    void declineThenPayInFull(String title, String methodId, Runnable answer) {
+        View terminal = payWith(title, "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(terminal, R.id.amount, "113");
+        click(terminal.findViewById(R.id.payment_process));
+        answer.run();
+        assertEquals("Declined by the card issuer", declinedMessage());
+
+        click(payWith(title).findViewById(R.id.payment_process));
+        answer.run();
+        assertEquals("The order has been paid in full.", approvedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+        assertEquals(2, server.getPaymentTransactions().size());
+        assertEquals(methodId, server.getPaymentTransactions().get(1).getPaymentMethod());
+        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
     }
 
     CommerceOrderResponse stored(String uuid) {

@@ -41,6 +41,9 @@ public class PaxTerminalTest extends PaymentTestBase {
         for (java.security.Provider provider : java.security.Security.getProviders()) {
             if (provider.getClass().getName().startsWith("org.conscrypt")) java.security.Security.removeProvider(provider.getName());
         }
+        // OkHttp picked its platform when another test class first used it; it picks again without Conscrypt
+        okhttp3.internal.platform.Platform.Companion.class.getMethod("resetForTests$default", okhttp3.internal.platform.Platform.Companion.class,
+                okhttp3.internal.platform.Platform.class, int.class, Object.class).invoke(null, okhttp3.internal.platform.Platform.Companion, null, 1, null);
         WeblinkTerminal.start(10443, "PAXW0001", PAIRING_CODE, new File("target/paxweblink"));
     }
 

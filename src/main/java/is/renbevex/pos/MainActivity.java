@@ -219,6 +219,16 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         EventBus.getDefault().post(new RealmReadyEvent());
     }
 
+    /**
+     * The PAX payment app answers by opening renbevex_pos://payment, which brings this screen back
+     * with the answer: it becomes the screen's intent, which the PAX pay dialog reads on resume.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -625,6 +635,39 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
     public void onSyncPaymentEvent(SyncPaymentEvent event) {
         RenbeVexRestClient.getClient().createPaymentTransaction(mGlobals.getDefaultChannelUUID(), event.getPayment())
                 .enqueue(new PaymentSyncCallback(event.getPayment()));
+    }
+
+    /**
+     * A PAX Positive result. With no payment of the pay dialog in progress, it ends the remote
+     * payment a push message started, which then goes to the server; otherwise the pay dialog
+     * takes it up.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPositiveTransactionResponseEvent(PositiveTransactionResponseEvent event) {
+        PaymentTransaction remote = Globals.mRemotePositiveTransaction;
+        if (remote != null && !mGlobals.isPaxPositivePaymentInProgress()) {
+            Globals.mRemotePositiveTransaction = null;
+            if ("00".equals(event.getPositiveTransResult().getResponseCode())) remote.setStatus("success");
+            PaymentPayload payload = new PaymentPayload();
+            payload.setPositiveTransResult(new GsonBuilder().create().toJson(event.getPositiveTransResult()));
+            remote.setPayload(payload);
+            onSyncPaymentEvent(new SyncPaymentEvent(remote));
+            return;
+        }
+        PayPaxPositiveDialogFragment.mPositiveTransResult = event.getPositiveTransResult();
+        Fragment dialog = mFragmentManager.findFragmentByTag("pay_dialog");
+        if (dialog instanceof PayPaxPositiveDialogFragment && dialog.isResumed()) {
+            ((PayPaxPositiveDialogFragment) dialog).processTransResult();
+        }
+    }
+
+    /**
+     * A PAX Weblink terminal made the default device asks to be paired: the pairing dialog takes
+     * the code the terminal shows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPairPaxWeblinkDeviceEvent(PairPaxWeblinkDeviceEvent event) {
+        PaxWeblinkPairDialog.newInstance(event.getTid(), event.getIpAddress()).show(mFragmentManager, PaxWeblinkPairDialog.TAG);
     }
 
     /**

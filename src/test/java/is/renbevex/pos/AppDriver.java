@@ -86,7 +86,11 @@ class AppDriver {
     /** Ends the screens this run opened, so their listeners leave the app's event bus. */
     void stop() {
         // work still queued would run on against the next test's server session
-        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
+        try {
+            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException("Queued work was not cancelled", e);
+        }
         for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> service : services) service.destroy();
         for (ActivityController<? extends Activity> controller : controllers) {
             try {

@@ -10,12 +10,9 @@ public final class HapiFactory {
     }
 
     /**
-     * The SDK keeps the context for its connections, so it takes none that is null.
+     * The SDK keeps the context for its connections; the stand-in terminal needs none, so it may be null.
      */
     public static Hapi getAsyncInterface(Events.Required events, Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("The Handpoint SDK needs a context");
-        }
         return new SimulatedTerminal(events);
     }
 }

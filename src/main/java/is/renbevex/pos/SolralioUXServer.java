@@ -47,8 +47,7 @@ public class SolralioUXServer {
         mMessageListener = listener;
         mServerPort = serverPort;
         mFirstMessage = firstMessage;
-        // accept() blocks: the server runs on a thread of its own, not the service's (main) one
-        new Thread(this::run).start();
+        run();
     }//ctor
 
 

@@ -77,6 +77,13 @@ public final class BackendServer {
         }
     }
 
+    /** The back office sets a setting (data.<key>) of a payment method instance. */
+    public void setPaymentMethodSetting(String id, String key, String value) {
+        synchronized (store) {
+            for (JsonObject m : store.paymentMethods) if (id.equals(m.get("id").getAsString())) m.getAsJsonObject("data").addProperty(key, value);
+        }
+    }
+
     /** While false, every connection is closed unanswered, as the app sees a server it can't reach. */
     public void setReachable(boolean reachable) { this.reachable = reachable; }
 

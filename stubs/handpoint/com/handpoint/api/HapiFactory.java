@@ -10,9 +10,12 @@ public final class HapiFactory {
     }
 
     /**
-     * The SDK keeps the context for its connections; the stand-in terminal needs none, so it may be null.
+     * The SDK keeps the context for its connections, so it takes none that is null.
      */
     public static Hapi getAsyncInterface(Events.Required events, Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("The Handpoint SDK needs a context");
+        }
         return new SimulatedTerminal(events);
     }
 }

@@ -1,7 +1,7 @@
 // Part of the stand-in for the Handpoint SDK: a plain peer in place of the payment terminal and Handpoint's
 // gateway. It connects to any device, and takes a sale or refund through the steps a card payment reports
-// (waiting for the card, PIN, authorising), then approves the amount it was asked for and hands back
-// receipts. Without a shared secret every request is declined, as the gateway declines unauthenticated
+// (waiting for the card, PIN, authorising), then approves the amount it was asked for (declining one whose
+// whole units end in 13, e.g. 113 ISK) and hands back receipts. Without a shared secret every request is declined, as the gateway declines unauthenticated
 // requests; stopCurrentTransaction cancels while the terminal still allows it.
 package com.handpoint.api;
 
@@ -95,6 +95,11 @@ class SimulatedTerminal implements Hapi {
         }
         step(false, StatusInfo.Status.WaitingHostConnect, "Connecting", on);
         step(false, StatusInfo.Status.AuthorisingTransaction, "Authorising " + due, on);
+        if (new BigDecimal(amount, currency == Currency.ISK ? 0 : 2).toBigInteger().mod(BigInteger.valueOf(100)).intValue() == 13) {
+            step(false, StatusInfo.Status.TransactionCompleted, "Declined", on);
+            end(type, FinancialStatus.DECLINED, amount, currency, "Declined by the card issuer", on);
+            return;
+        }
         step(false, StatusInfo.Status.TransactionCompleted, "Approved", on);
         end(type, FinancialStatus.AUTHORISED, amount, currency, "Approved", on);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the PAX Positive payment app, the terminal's card payment service that the Positive library
 // reaches by broadcast. This plain peer listens for the library's transaction requests
 // (IMessages.TRANSACTION_REQUEST_EVENT), approves every sale, refund and reversal for the amount it is asked
-// for, and answers with the result broadcast (IMessages.TRANSACTION_RESULT_EVENT) carrying the extras
+// for (declining, with response code 05, an amount whose whole units end in 13, e.g. 113.00), and answers with the result broadcast (IMessages.TRANSACTION_RESULT_EVENT) carrying the extras
 // PosIntegrate.unpackResult reads. A query for a UTI answers with the stored result of that transaction. A
 // cancel with nothing in progress is ignored, since every transaction completes at once.
 package com.brivaro.positivesvc;
@@ -81,12 +81,14 @@ public class TransactionRequestReceiver extends BroadcastReceiver {
         String uti = request.getUti() != null && !request.getUti().isEmpty()
                 ? request.getUti() : UUID.randomUUID().toString().toUpperCase(Locale.ROOT);
 
+        boolean approved = request.getAmount() / 100 % 100 != 13;
+
         Intent result = new Intent();
         result.putExtra(IMessages.SERVICE_EVENT, request);
         result.putExtra("TransType", request.getTransType());
         result.putExtra("TransResponse", true);
         result.putExtra("TransactionDetails", true);
-        result.putExtra("Approved", true);
+        result.putExtra("Approved", approved);
         result.putExtra("Cancelled", false);
         result.putExtra("UTI", uti);
         result.putExtra("Amount", request.getAmount());
@@ -100,11 +102,11 @@ public class TransactionRequestReceiver extends BroadcastReceiver {
         result.putExtra("Version", VERSION);
         result.putExtra("ReceiptNumber", receiptNumber);
         result.putExtra("RRN", nonEmpty(request.getRrn(), String.format(Locale.US, "%012d", stan)));
-        result.putExtra("ResponseCode", "00");
+        result.putExtra("ResponseCode", approved ? "00" : "05");
         result.putExtra("Stan", stan);
         result.putExtra("AuthCode", String.format(Locale.US, "%06d", (stan * 7919) % 1000000));
         result.putExtra("Error", PositiveError.NO_ERROR.ordinal());
-        result.putExtra("ErrorText", "");
+        result.putExtra("ErrorText", approved ? "" : "Declined by the card issuer");
 
         resultsByUti.put(uti, new Intent(result));
         return result;

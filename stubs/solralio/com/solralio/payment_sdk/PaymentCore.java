@@ -7,7 +7,7 @@
 // - startPayment: approves the amount asked for (the payment's requested total): the payment gets authorization
 //   result AUTHORIZED, an auth code, ids and a timestamp, and approved amounts equal to the requested ones; then a
 //   PaymentCompletedEvent (0) goes to handleTransactionEvent. Without a session or an amount above zero the payment
-//   is DECLINED and the event carries -1.
+//   is DECLINED and the event carries -1, and so is an amount whose whole units end in 13 (e.g. 113).
 package com.solralio.payment_sdk;
 
 import com.solralio.platform.LogLevel;
@@ -243,6 +243,10 @@ final class PaymentCore extends PaymentSdkInterface {
                     payment.setAuthResult(AuthorizationResult.DECLINED);
                     payment.setAuthResponseText("No amount");
                     event = new PaymentCompletedEvent(mSessionId, "No amount", FAILURE, mSessionTransaction, payment);
+                } else if (total.toBigDecimal().toBigInteger().mod(java.math.BigInteger.valueOf(100)).intValue() == 13) {
+                    payment.setAuthResult(AuthorizationResult.DECLINED);
+                    payment.setAuthResponseText("Declined by the card issuer");
+                    event = new PaymentCompletedEvent(mSessionId, "Declined by the card issuer", FAILURE, mSessionTransaction, payment);
                 } else {
                     approve(payment, requested);
                     event = new PaymentCompletedEvent(mSessionId, "Approved " + total.toBigDecimal().toPlainString(),

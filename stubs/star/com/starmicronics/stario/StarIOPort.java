@@ -10,6 +10,9 @@ import java.io.ByteArrayOutputStream;
 
 public class StarIOPort {
 
+    /** Whether the stand-in printer is on; switched off, it answers offline and prints nothing. */
+    private static volatile boolean sOnline = true;
+
     private final String portName;
     private final String portSettings;
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
@@ -43,6 +46,13 @@ public class StarIOPort {
             port.flush();
             port.released = true;
         }
+    }
+
+    /**
+     * Switches the stand-in printer on or off (paper out, lid open, powered down), as a test does.
+     */
+    public static void setOnline(boolean online) {
+        sOnline = online;
     }
 
     public String getPortName() {
@@ -80,7 +90,7 @@ public class StarIOPort {
     public synchronized StarPrinterStatus retreiveStatus() throws StarIOPortException {
         checkOpen();
         StarPrinterStatus status = new StarPrinterStatus();
-        status.offline = false;
+        status.offline = !sOnline;
         return status;
     }
 

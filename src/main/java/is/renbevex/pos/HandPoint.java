@@ -1,5 +1,7 @@
 package is.renbevex.pos;
 
+import android.content.Context;
+
 import com.handpoint.api.ConnectionStatus;
 import com.handpoint.api.Currency;
 import com.handpoint.api.Device;
@@ -23,10 +25,8 @@ class HandPoint implements Events.Required, Events.Status {
     private final Hapi mApi;
     private Device mConnectedDevice;
 
-    HandPoint() {
-        // The devices are made from payment method data alone (see HandpointPaymentMethod), so
-        // there is no context at hand here; cloud terminals are reached by serial number.
-        mApi = HapiFactory.getAsyncInterface(this, null);
+    HandPoint(Context context) {
+        mApi = HapiFactory.getAsyncInterface(this, context);
     }
 
     /**

@@ -507,7 +507,7 @@ public class InitActivity extends AppCompatActivity {
                     mPaymentMethods.add(godoPaymentMethod);
                     break;
                 case "handpoint":
-                    HandpointPaymentMethod handpointPaymentMethod = new HandpointPaymentMethod();
+                    HandpointPaymentMethod handpointPaymentMethod = new HandpointPaymentMethod(getApplicationContext());
                     handpointPaymentMethod.setTitle(paymentMethod.getTitle());
                     handpointPaymentMethod.setDescription(paymentMethod.getDescription());
                     handpointPaymentMethod.setTerminal(paymentMethod.getTerminal());

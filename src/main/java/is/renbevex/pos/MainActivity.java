@@ -3,6 +3,7 @@ package is.renbevex.pos;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -75,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * generates for it takes one of those names.
  */
 public class MainActivity extends AppCompatActivity implements FloorsTabbedFragment.OnFragmentInteractionListener,
-        OrderSelectionFragment.OnOrderSelectionListFragmentInteractionListener {
+        OrderSelectionFragment.OnOrderSelectionListFragmentInteractionListener, CommonAlertDialogFragment.Callback {
 
     private static final String TAG_PAYMENT_APPROVED = "payment_approved_dialog";
     private static final String TAG_STAFF_PIN = "staff_pin_dialog";
@@ -85,6 +86,8 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
     private static final String TAB_ORDERS = "orders";
     /** A location's tab is tagged "location:" followed by the location's uuid. */
     private static final String TAB_LOCATION = "location";
+    private static final String TAG_PORT_NAME = "port_name_dialog";
+    private static final String TAG_PORT_SETTINGS = "port_settings_dialog";
 
     /**
      * Devices the documents are printed on and card readers are looked up in, by device id.
@@ -123,6 +126,8 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
     private ConnectivityManager mConnectivityManager;
     private InternetConnectionCallback mInternetConnectionCallback;
     private Res res;
+    /** The port name typed in the printer set-up, kept until its port settings are given. */
+    private String mNewPortName;
 
     // The menu listeners are made once, so the dialogs that reach the activity through them can
     // be built before the menu exists.
@@ -148,6 +153,12 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         mCalculateAutomaticDiscounts = mGlobals.shouldCalculateAutomaticDiscounts();
         mCurrencyCode = getBaseCurrencyCode();
         mDefaultLocation = Location.getLocationByUUID(mGlobals.getDefaultLocationUUID());
+        // The Solralio UX terminal dials this device: its server (TCP 3999) runs while the method is offered here.
+        for (PaymentMethod paymentMethod : InitActivity.mPaymentMethods) {
+            if (paymentMethod instanceof SolralioUXPaymentMethod && paymentMethod.isAvailable().isAvailable) {
+                startService(new Intent(this, SolralioUXService.class));
+            }
+        }
         loadDevices();
 
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -176,6 +187,17 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
                     mInternetConnectionCallback);
         }
 
+        // The print jobs not yet printed are counted for the printer item.
+        WorkManager.getInstance(this).getWorkInfosByTagLiveData("PrintJob").observe(this, workInfos -> {
+            int queued = 0;
+            for (androidx.work.WorkInfo workInfo : workInfos) {
+                if (!workInfo.getState().isFinished()) {
+                    queued++;
+                }
+            }
+            EventBus.getDefault().post(new PrintQueueIndicatorEvent(queued));
+        });
+
         if (mGlobals.shouldRequireStaffLogin() && mStaff == null) {
             showStaffAuth();
         }
@@ -195,6 +217,16 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         EventBus.getDefault().register(this);
         // Posted once the fragments have started and registered, so the floors can take the Realm.
         EventBus.getDefault().post(new RealmReadyEvent());
+    }
+
+    /**
+     * The PAX payment app answers by opening renbevex_pos://payment, which brings this screen back
+     * with the answer: it becomes the screen's intent, which the PAX pay dialog reads on resume.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
     }
 
     @Override
@@ -249,6 +281,24 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         menu.findItem(R.id.main_menu_companion).setOnMenuItemClickListener(mCompanionListener);
         menu.findItem(R.id.main_menu_notifications).setOnMenuItemClickListener(item -> {
             new NotificationsDialogFragment(mRealm).show(mFragmentManager, "notifications");
+            return true;
+        });
+
+        menu.findItem(R.id.main_menu_printer_setup).setOnMenuItemClickListener(item -> {
+            PortNameDialogFragment.newInstance(TAG_PORT_NAME, new PrinterSetting(this).getPortName()).show(mFragmentManager, TAG_PORT_NAME);
+            return true;
+        });
+
+        menu.findItem(R.id.main_menu_end_of_day).setOnMenuItemClickListener(item -> {
+            showEndOfDayOptions();
+            return true;
+        });
+        menu.findItem(R.id.main_menu_x_report).setOnMenuItemClickListener(item -> {
+            XReportUtil.printReport(this);
+            return true;
+        });
+        menu.findItem(R.id.main_menu_z_report).setOnMenuItemClickListener(item -> {
+            ZReportUtil.printReport(this);
             return true;
         });
 
@@ -588,6 +638,39 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
     }
 
     /**
+     * A PAX Positive result. With no payment of the pay dialog in progress, it ends the remote
+     * payment a push message started, which then goes to the server; otherwise the pay dialog
+     * takes it up.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPositiveTransactionResponseEvent(PositiveTransactionResponseEvent event) {
+        PaymentTransaction remote = Globals.mRemotePositiveTransaction;
+        if (remote != null && !mGlobals.isPaxPositivePaymentInProgress()) {
+            Globals.mRemotePositiveTransaction = null;
+            if ("00".equals(event.getPositiveTransResult().getResponseCode())) remote.setStatus("success");
+            PaymentPayload payload = new PaymentPayload();
+            payload.setPositiveTransResult(new GsonBuilder().create().toJson(event.getPositiveTransResult()));
+            remote.setPayload(payload);
+            onSyncPaymentEvent(new SyncPaymentEvent(remote));
+            return;
+        }
+        PayPaxPositiveDialogFragment.mPositiveTransResult = event.getPositiveTransResult();
+        Fragment dialog = mFragmentManager.findFragmentByTag("pay_dialog");
+        if (dialog instanceof PayPaxPositiveDialogFragment && dialog.isResumed()) {
+            ((PayPaxPositiveDialogFragment) dialog).processTransResult();
+        }
+    }
+
+    /**
+     * A PAX Weblink terminal made the default device asks to be paired: the pairing dialog takes
+     * the code the terminal shows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPairPaxWeblinkDeviceEvent(PairPaxWeblinkDeviceEvent event) {
+        PaxWeblinkPairDialog.newInstance(event.getTid(), event.getIpAddress()).show(mFragmentManager, PaxWeblinkPairDialog.TAG);
+    }
+
+    /**
      * Shows a message posted from anywhere in the app: an error as an error, any other kind as
      * information.
      */
@@ -809,6 +892,120 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         SolralioDevice solralioDevice = mGlobals.getDefaultSolralioDevice();
         if (solralioDevice != null) {
             mDevices.put(solralioDevice.getId(), solralioDevice);
+        }
+        // The printers set up on this device print through the Star port saved with them.
+        for (PrinterDevice printerDevice : mRealm.where(PrinterDevice.class).findAll()) {
+            if (!printerDevice.realmGet$isPrinter()) {
+                continue;
+            }
+            StarDevice printer = new StarDevice(this);
+            printer.setId(printerDevice.realmGet$_id());
+            printer.setName(printerDevice.realmGet$name());
+            printer.setPort(printerDevice.realmGet$port());
+            printer.setAddress(printerDevice.realmGet$address());
+            printer.setPrinter(true);
+            mDevices.put(printer.getId(), printer);
+        }
+    }
+
+    /**
+     * The printer set-up: the port name typed, then its port settings; the printer is saved as a
+     * PrinterDevice, becomes the Star printer of this device and prints from now on.
+     */
+    @Override
+    public void onDialogResult(String tag, android.content.Intent result) {
+        if (!result.hasExtra("bundle_label_positive")) {
+            return;
+        }
+        if (TAG_PORT_NAME.equals(tag)) {
+            mNewPortName = result.getStringExtra("intent_key_port_name");
+            PortSettingsDialogFragment.newInstance(TAG_PORT_SETTINGS, new PrinterSetting(this).getPortSettings())
+                    .show(mFragmentManager, TAG_PORT_SETTINGS);
+        } else if (TAG_PORT_SETTINGS.equals(tag) && mNewPortName != null && !mNewPortName.isEmpty()) {
+            String portSettings = result.getStringExtra("intent_key_port_settings");
+            // "BT:mPOP" is named mPOP and reached at mPOP.
+            String address = mNewPortName.contains(":") ? mNewPortName.substring(mNewPortName.indexOf(':') + 1) : mNewPortName;
+            new PrinterSetting(this).write(address, mNewPortName, address, portSettings, ModelCapability.getEmulation(0), false);
+            StarDevice printer = new StarDevice(this);
+            printer.setId(address);
+            printer.setName(address);
+            printer.setPort(mNewPortName);
+            printer.setAddress(address);
+            printer.setPrinter(true);
+            final PrinterDevice printerDevice = new PrinterDevice(printer);
+            mRealm.executeTransaction(realm -> realm.copyToRealmOrUpdate(printerDevice));
+            mDevices.put(printer.getId(), printer);
+            if (mStarIoExtManager != null) {
+                mStarIoExtManager.disconnect(null);
+            }
+            mStarIoExtManager = createStarIoExtManager();
+            mStarIoExtManager.connect(new PrinterConnectionCallback(true));
+            invalidateOptionsMenu();
+        }
+    }
+
+    /**
+     * The periods an end-of-day report can cover; the one picked posts its EndOfDayReportEvent.
+     */
+    private void showEndOfDayOptions() {
+        List<ContextOption> options = new ArrayList<>();
+        String[] keys = {"midnight", "16_hours_ago", "24_hours_ago", "yesterday"};
+        String[] names = getResources().getStringArray(R.array.main_end_of_day_periods);
+        for (int i = 0; i < keys.length; i++) {
+            options.add(new EndOfDayOption(names[i], getString(R.string.main_end_of_day_period_description), keys[i]));
+        }
+        new OptionsDialogFragment(getString(R.string.main_menu_end_of_day), getString(R.string.main_end_of_day_message), options)
+                .show(mFragmentManager, "end_of_day_options");
+    }
+
+    /**
+     * Shows the end-of-day report, which can be printed from its dialog.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEndOfDayReportEvent(EndOfDayReportEvent event) {
+        new EndOfDayReportDialogFragment().show(mFragmentManager, "end_of_day_report");
+    }
+
+    /**
+     * Each document a printer is sent is stored as a file and printed by a PrintWorker, which
+     * keeps the job queued while the printer can't print it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPrintEvent(PrintEvent event) {
+        File folder = new File(getFilesDir(), "print_jobs");
+        folder.mkdirs();
+        for (String markup : event.getMarkup()) {
+            File file = new File(folder, System.currentTimeMillis() + "_" + Math.abs(markup.hashCode()) + "_" + event.getDeviceId() + ".html");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(markup.getBytes("UTF-8"));
+            } catch (IOException e) {
+                Bugsnag.notify(e);
+                continue;
+            }
+            Data data = new Data.Builder()
+                    .putString("filePath", file.getAbsolutePath())
+                    .putString("deviceId", event.getDeviceId())
+                    .putBoolean("reschedule", true)
+                    .putLong("printTime", System.currentTimeMillis())
+                    .build();
+            OneTimeWorkRequest printWorkRequest = new OneTimeWorkRequest.Builder(PrintWorker.class)
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
+                    .setInputData(data)
+                    .addTag("PrintJob")
+                    .build();
+            WorkManager.getInstance(this).beginUniqueWork("PrintJob", ExistingWorkPolicy.APPEND_OR_REPLACE, printWorkRequest).enqueue();
+        }
+    }
+
+    /**
+     * The printer item shows how many print jobs wait for the printer.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPrintQueueIndicatorEvent(PrintQueueIndicatorEvent event) {
+        if (mCashDrawerView != null && event.getQueueSize() > 0) {
+            mCashDrawerView.setTitle(getString(R.string.main_print_queue, event.getQueueSize()));
+        } else if (mCashDrawerView != null && mStarIoExtManager != null) {
+            mCashDrawerView.setTitle(isPrinterOffline() ? R.string.main_printer_offline : R.string.main_printer_connected);
         }
     }
 

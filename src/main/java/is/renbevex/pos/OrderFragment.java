@@ -624,7 +624,8 @@ public class OrderFragment extends Fragment {
      * coupon options of the order options) open the dialog that redeems a typed or scanned coupon;
      * "emailReceipt" (the email receipt options) asks for the address to email the current order's
      * receipt to; "splitOrder" (the Split Order option) stores the order with its highlighted line
-     * items and opens the split dialog, which reads it from Realm.
+     * items and opens the split dialog, which reads it from Realm; "showCustomerDialogAndPrint"
+     * (the customer option after a payment) asks for the customer and prints the customer receipt.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPosEvent(PosEvent event) {
@@ -643,6 +644,18 @@ public class OrderFragment extends Fragment {
         } else if ("splitOrder".equals(event.type) && mOrder != null) {
             storeOrder(mOrder);
             showDialog(SplitOrderDialogFragment.getInstance(mOrder.getUUID()), "split_order");
+        } else if ("showCustomerDialogAndPrint".equals(event.type) && mOrder != null) {
+            // The customer option after a payment: the customer dialog, then, once it is closed
+            // with a customer on the order, the order's receipt with the customer on it.
+            final CommerceOrderResponse order = mOrder;
+            CustomerDialogFragment customerDialog = new CustomerDialogFragment();
+            customerDialog.setCustomer(order.getCustomer());
+            customerDialog.getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, lifecycleEvent) -> {
+                if (lifecycleEvent == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && order.getCustomer() != null) {
+                    new OrderDocument("order", order, MainActivity.mStaff).print(MainActivity.mDevices);
+                }
+            });
+            showDialog(customerDialog, "customer");
         }
     }
 

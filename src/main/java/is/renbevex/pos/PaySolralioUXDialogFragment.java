@@ -51,7 +51,7 @@ public class PaySolralioUXDialogFragment extends PayDialogFragment implements Te
     private RealmList<SolralioUXMessage> mSolralioUXMessages = new RealmList<>();
 
     private static PaymentTransaction mPaymentTransaction;
-    private static boolean mRun = true;
+    private static volatile boolean mRun = true;
 
     private boolean mAborting = false;
 

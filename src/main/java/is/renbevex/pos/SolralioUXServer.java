@@ -47,7 +47,8 @@ public class SolralioUXServer {
         mMessageListener = listener;
         mServerPort = serverPort;
         mFirstMessage = firstMessage;
-        run();
+        // accept() blocks: the server runs on a thread of its own, not the service's (main) one
+        new Thread(this::run).start();
     }//ctor
 
 

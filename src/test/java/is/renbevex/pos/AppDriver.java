@@ -34,11 +34,13 @@ class AppDriver {
     /** One server for the whole run: the app's REST clients keep the address they were first built with. */
     static BackendServer server;
     final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    final List<org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new ArrayList<>();
     Activity current;
 
     AppDriver() {
         synchronized (AppDriver.class) {
             if (server == null) server = BackendServer.start(0, new File("stubs/server/data.json"));
+            terminals.Terminals.start(new File("stubs/server/data.json"));
         }
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("server_address", server.baseUrl()).commit();
@@ -84,7 +86,12 @@ class AppDriver {
     /** Ends the screens this run opened, so their listeners leave the app's event bus. */
     void stop() {
         // work still queued would run on against the next test's server session
-        androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork();
+        try {
+            androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException("Queued work was not cancelled", e);
+        }
+        for (org.robolectric.android.controller.ServiceController<? extends android.app.Service> service : services) service.destroy();
         for (ActivityController<? extends Activity> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
@@ -119,12 +126,27 @@ class AppDriver {
         return current;
     }
 
+    /** Creates and starts the services the app asked to start, as Android would. */
+    @SuppressWarnings("unchecked")
+    private void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, services.size() + 1));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Follows the screens the app starts until one of the given class shows (or the time runs out). */
     @SuppressWarnings("unchecked")
     <T extends Activity> T waitFor(Class<T> type, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             idle();
+            startServices();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) continue; // a system screen, such as a permission request
             if (next != null) {

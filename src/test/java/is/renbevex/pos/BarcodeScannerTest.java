@@ -95,6 +95,7 @@ public class BarcodeScannerTest {
         assertEquals("RVX-1042", results.get(0).getStringExtra(ScannerUtilConstants.BARCODE_EXTRA));
         assertEquals(ScannerBarcodeFormatEnum.QRCODE.ordinal(), results.get(0).getIntExtra(ScannerUtilConstants.FORMAT_EXTRA, -1));
         assertTrue("a single scan closes the scanner", scanner.isFinishing());
+        controller.pause().stop().destroy(); // the finished screen goes, and its camera threads with it
     }
 
     /** A preview frame (NV21) showing a QR code of the text in the middle of a white field. */

@@ -1,5 +1,6 @@
 package is.renbevex.pos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -7,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import io.realm.Realm;
@@ -18,6 +20,7 @@ import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -107,6 +110,37 @@ abstract class PaymentTestBase {
     String approvedMessage() {
         app.waitUntil(() -> pos.getSupportFragmentManager().findFragmentByTag("payment_approved_dialog") != null, 15_000);
         return ((TextView) dialog("payment_approved_dialog").findViewById(R.id.payment_success_message)).getText().toString();
+    }
+
+    /** Waits for the declined dialog, closes it and returns its message. */
+    String declinedMessage() {
+        app.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 15_000);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        ShadowDialog.getLatestDialog().dismiss();
+        app.idle();
+        return message;
+    }
+
+    /**
+     * Pays 113 of the order of two products with a terminal's method (its stand-in declines an
+     * amount ending in 13), then the balance; after each pay click, answer lets the terminal's
+     * side answer. The server then has the order paid by the method.
+     */
+    void declineThenPayInFull(String title, String methodId, Runnable answer) {
+        View terminal = payWith(title, "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(terminal, R.id.amount, "113");
+        click(terminal.findViewById(R.id.payment_process));
+        answer.run();
+        assertEquals("Declined by the card issuer", declinedMessage());
+
+        click(payWith(title).findViewById(R.id.payment_process));
+        answer.run();
+        assertEquals("The order has been paid in full.", approvedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+        assertEquals(2, server.getPaymentTransactions().size());
+        assertEquals(methodId, server.getPaymentTransactions().get(1).getPaymentMethod());
+        assertEquals("success", server.getPaymentTransactions().get(1).getStatus());
     }
 
     CommerceOrderResponse stored(String uuid) {

@@ -147,7 +147,8 @@ public class PushMessageTest {
         assertNull(Globals.mRemotePositiveTransaction);
         ShadowBuild.setManufacturer("PAX");
         push("executePositivePayment", payment);
-        assertEquals("pax_positive", Globals.mRemotePositiveTransaction.getPaymentMethod());
+        // the payment app's result ended the remote payment, which went on to the server
+        assertNull(Globals.mRemotePositiveTransaction);
         Intent approved = null;
         for (Intent sent : shadowOf(context).getBroadcastIntents()) {
             if (IMessages.TRANSACTION_RESULT_EVENT.equals(sent.getAction())) approved = sent;

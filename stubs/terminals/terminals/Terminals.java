@@ -24,22 +24,22 @@ public class Terminals {
                 JsonObject settings = method.has("data") ? method.getAsJsonObject("data") : new JsonObject();
                 if (!settings.has("ip_address")) continue;
                 String address = settings.get("ip_address").getAsString();
-                switch (method.get("method_id").getAsString()) {
-                    case "solralio":
-                        try {
+                try {
+                    switch (method.get("method_id").getAsString()) {
+                        case "solralio":
                             SolralioTerminal.start(address);
-                        } catch (java.net.BindException e) {
-                            // a terminal (an earlier start, in another sandbox or run) is listening there already
-                        }
-                        break;
-                    case "solralio_ux":
-                        SolralioUXTerminal.start(address);
-                        break;
-                    case "ingenico":
-                        IngenicoTerminal.start(address);
-                        break;
-                    default:
-                        break;
+                            break;
+                        case "solralio_ux":
+                            SolralioUXTerminal.start(address);
+                            break;
+                        case "ingenico":
+                            IngenicoTerminal.start(address);
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (java.net.BindException e) {
+                    // a terminal (an earlier start, in another sandbox or run) is listening there already
                 }
             }
         } catch (IOException e) {

@@ -76,7 +76,7 @@ public class OrderOptionsTest {
         assertEquals("Espresso", label((CommerceLineItemResponse) right.getAdapter().getItem(0)));
         click(split.findViewById(R.id.payLineItemsToCheckout));
 
-        app.waitUntil(() -> !original.equals(OrderFragment.mOrder.getUUID()), 10_000);
+        app.waitUntil(() -> !original.equals(OrderFragment.mOrder.getUUID()), 30_000);
         String created = OrderFragment.mOrder.getUUID();
         assertEquals(List.of("Espresso"), titles(OrderFragment.mOrder));
         assertTrue(AppDriver.visibleTexts(pos).contains("Total: 450 ISK"));

@@ -135,7 +135,7 @@ public class ParkingAndTourLineItemTest {
         TextView add = dialog.findViewById(R.id.line_item_add_button);
         assertEquals("34,700 ISK", add.getText().toString());
         add.performClick();
-        app.idle();
+        app.waitUntil(() -> !OrderFragment.mOrder.getLineItems().isEmpty(), 15_000);
 
         CommerceLineItemResponse line = OrderFragment.mOrder.getLineItems().get(0);
         assertEquals("activity", line.getType());

@@ -65,9 +65,12 @@ public class TestPrinter {
         }
     }
 
-    /** Waits for the next printed job after the given count and returns its log line, with its PNG checked. */
+    /**
+     * Waits for the next printed job after the given count and returns its log line, with its PNG checked. A job that
+     * found its printer not ready is retried after WorkManager's linear back-off (10 s, then 20 s ...), hence the wait.
+     */
     static String nextJob(AppDriver app, int before) {
-        app.waitUntil(() -> jobs().size() > before, 30_000);
+        app.waitUntil(() -> jobs().size() > before, 90_000);
         String line = jobs().get(before);
         assertTrue(line, new File(LOG.getParentFile(), line.substring(line.lastIndexOf(' ') + 1)).length() > 0);
         return line;

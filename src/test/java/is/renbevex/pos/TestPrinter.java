@@ -67,10 +67,14 @@ public class TestPrinter {
 
     /**
      * Waits for the next printed job after the given count and returns its log line, with its PNG checked. A job that
-     * found its printer not ready is retried after WorkManager's linear back-off (10 s, then 20 s ...), hence the wait.
+     * found its printer not ready is retried after WorkManager's linear back-off (10 s, then 20 s ...), timed on the
+     * main looper's clock, which Robolectric moves only when told: so the wait moves it on as it polls.
      */
     static String nextJob(AppDriver app, int before) {
-        app.waitUntil(() -> jobs().size() > before, 90_000);
+        app.waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return jobs().size() > before;
+        }, 90_000);
         String line = jobs().get(before);
         assertTrue(line, new File(LOG.getParentFile(), line.substring(line.lastIndexOf(' ') + 1)).length() > 0);
         return line;

@@ -1,6 +1,8 @@
 // Stand-in for a Solralio card terminal on the shop's network: listens on TCP 10676 at the payment method's
 // address and speaks the terminal's side of the ECR protocol (8-digit length + ISO-8859-1 XML frames).
-// It approves the amount it is asked for, and declines an amount whose whole units end in 13 (113, 1013 ...).
+// It approves the amount it is asked for, and declines an amount whose whole units end in 13 (113, 1013 ...). Its end
+// of day (operation 32) closes the batch of the transactions it approved since the last one: it prints the slip (under
+// target/printed/) and answers their count and total.
 package terminals;
 
 import java.io.IOException;
@@ -11,6 +13,10 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,6 +25,8 @@ public class SolralioTerminal {
     private static final String XML = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>";
     private static int stan = 100;
     private final ServerSocket server;
+    /** The approved and confirmed transactions of the open batch: stan and amount. */
+    private final List<long[]> batch = new ArrayList<>();
 
     private SolralioTerminal(ServerSocket server) {
         this.server = server;
@@ -53,6 +61,10 @@ public class SolralioTerminal {
     /** One transaction: request, notification, card info, receipt, reply, confirmation, then the line closes. */
     private void transaction(InputStream in, OutputStream out) throws IOException {
         String request = read(in);
+        if (request != null && request.contains("<operationRequest>") && "32".equals(value(request, "operationType"))) {
+            endOfDay(out, request);
+            return;
+        }
         if (request == null || !request.contains("<transactionRequest>")) return;
         long amount = Long.parseLong(value(request, "amount"));
         String merchant = value(request, "merchantID");
@@ -76,8 +88,27 @@ public class SolralioTerminal {
                 + "</transactionReply>");
         String confirmation = read(in);
         if (confirmation == null || !number.equals(value(confirmation, "stan"))) return;
+        if (approved) batch.add(new long[] {Long.parseLong(number), amount});
         send(out, XML + "<confirmationReply><transactionCurrency>352</transactionCurrency><stan>" + number
                 + "</stan><amount>" + amount + "</amount></confirmationReply>");
+    }
+
+    /** Operation 32: the slip and the answer of the open batch, which then closes. */
+    private void endOfDay(OutputStream out, String request) throws IOException {
+        String terminal = value(request, "terminalNumber");
+        long total = 0;
+        StringBuilder slip = new StringBuilder("DAGSLOK\nPosi " + terminal + ", söluaðili " + value(request, "merchantID") + "\n");
+        for (long[] transaction : batch) {
+            slip.append(String.format("%6d %10d ISK%n", transaction[0], transaction[1] / 100));
+            total += transaction[1];
+        }
+        slip.append("Færslur: ").append(batch.size()).append("\nSamtals: ").append(total / 100).append(" ISK\n");
+        Path printed = Files.createDirectories(Path.of("target/printed"));
+        Files.writeString(Files.createTempFile(printed, "solralio-end-of-day-", ".txt"), slip);
+        send(out, XML + "<operationReply><operationType>32</operationType><responseCode>0</responseCode><terminalNumber>" + terminal
+                + "</terminalNumber><numberOfTransactions>" + batch.size() + "</numberOfTransactions><totalAmount>" + total
+                + "</totalAmount><currencyCode>352</currencyCode></operationReply>");
+        batch.clear();
     }
 
     /** Reads one frame: 8 digits of length, then that many characters; bytes before the digits (a BOM) are skipped. */

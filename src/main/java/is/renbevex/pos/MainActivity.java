@@ -293,12 +293,20 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
             showEndOfDayOptions();
             return true;
         });
+        menu.findItem(R.id.main_menu_end_of_day_process).setOnMenuItemClickListener(item -> {
+            new EndOfDayProcessDialogFragment().show(mFragmentManager, "end_of_day_process");
+            return true;
+        });
         menu.findItem(R.id.main_menu_x_report).setOnMenuItemClickListener(item -> {
             XReportUtil.printReport(this);
             return true;
         });
         menu.findItem(R.id.main_menu_z_report).setOnMenuItemClickListener(item -> {
             ZReportUtil.printReport(this);
+            // the day's close also closes the Solralio terminals' day (their batch), when the device is set to
+            if (mGlobals.shouldAutomaticallySendSolralioBatch()) {
+                sendBroadcast(new Intent(this, SolralioReceiver.class));
+            }
             return true;
         });
 

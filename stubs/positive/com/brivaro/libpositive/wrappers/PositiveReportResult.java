@@ -18,6 +18,10 @@ public class PositiveReportResult {
     private long gratuityCount;
     private long gratuityAmount;
 
+    public boolean isReportResponse() {
+        return reportResponse;
+    }
+
     public void setReportResponse(boolean reportResponse) {
         this.reportResponse = reportResponse;
     }
@@ -26,20 +30,40 @@ public class PositiveReportResult {
         this.resultType = resultType;
     }
 
+    public String getReportType() {
+        return reportType;
+    }
+
     public void setReportType(String reportType) {
         this.reportType = reportType;
+    }
+
+    public long getSaleCount() {
+        return saleCount;
     }
 
     public void setSaleCount(long saleCount) {
         this.saleCount = saleCount;
     }
 
+    public long getSaleAmount() {
+        return saleAmount;
+    }
+
     public void setSaleAmount(long saleAmount) {
         this.saleAmount = saleAmount;
     }
 
+    public long getRefundCount() {
+        return refundCount;
+    }
+
     public void setRefundCount(long refundCount) {
         this.refundCount = refundCount;
+    }
+
+    public long getRefundAmount() {
+        return refundAmount;
     }
 
     public void setRefundAmount(long refundAmount) {

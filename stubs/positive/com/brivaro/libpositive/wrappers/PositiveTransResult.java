@@ -77,6 +77,10 @@ public class PositiveTransResult {
         this.transCancelled = transCancelled;
     }
 
+    public String getUTI() {
+        return uti;
+    }
+
     public void setUTI(String uti) {
         this.uti = uti;
     }

@@ -1,5 +1,6 @@
 // Stand-in for the payment SDK's CDC ACM driver: a USB serial device of the communications class, reached through
-// its bulk endpoints, with the line set by a SET_LINE_CODING request.
+// its bulk endpoints, with the line set by a SET_LINE_CODING request. A read with a timeout is a bulk transfer; a
+// read without one (0) waits for the device's data through a queued UsbRequest, as usb-serial-for-android does.
 package com.solralio.platform.usbserial.driver;
 
 import android.hardware.usb.UsbConstants;
@@ -7,8 +8,10 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbRequest;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,6 +44,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
         private UsbInterface mDataInterface;
         private UsbEndpoint mReadEndpoint;
         private UsbEndpoint mWriteEndpoint;
+        private UsbRequest mReadRequest;
 
         @Override
         public UsbSerialDriver getDriver() {
@@ -87,6 +91,8 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
                 throw new IOException("No bulk endpoints on " + mDevice.getDeviceName());
             }
             mConnection = connection;
+            mReadRequest = new UsbRequest();
+            mReadRequest.initialize(mConnection, mReadEndpoint);
         }
 
         @Override
@@ -94,6 +100,7 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
             if (mConnection == null) {
                 throw new IOException("Already closed");
             }
+            mReadRequest.close();
             mConnection.close();
             mConnection = null;
             mControlInterface = null;
@@ -125,6 +132,13 @@ public class CdcAcmSerialDriver implements UsbSerialDriver {
         @Override
         public int read(byte[] dest, int timeoutMillis) throws IOException {
             checkOpen();
+            if (timeoutMillis == 0) {
+                ByteBuffer buffer = ByteBuffer.wrap(dest);
+                if (!mReadRequest.queue(buffer, dest.length) || mConnection.requestWait() == null) {
+                    throw new IOException("Waiting for USB request failed");
+                }
+                return buffer.position();
+            }
             int count = mConnection.bulkTransfer(mReadEndpoint, dest, dest.length, timeoutMillis);
             // A timeout reads as no data rather than as an error.
             return Math.max(count, 0);

@@ -78,8 +78,12 @@ public class ConnectionsTest {
         shadowOf(terminal).setBondState(BluetoothDevice.BOND_BONDED);
         // the paired terminal opens the RFCOMM channel once the connection listens
         Thread dialIn = new Thread(() -> {
-            while (bt._serverSocket == null) {
-                Thread.yield();
+            for (int waited = 0; bt._serverSocket == null && waited < 3000; waited++) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
             }
             shadowOf(bt._serverSocket).deviceConnected(terminal);
         });

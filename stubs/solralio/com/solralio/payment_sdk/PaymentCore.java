@@ -3,7 +3,8 @@
 // - initializeFromValues / initializeFromFile / initializeWithConnection: takes the device (DEVICE_CONNECTION_TYPE_KEY,
 //   DEVICE_ADDRESS_KEY) and reports status STATUS_INITIALIZED (0), or STATUS_ERROR (-1) when no device is known.
 // - loginWithCredentials: commerce event LOGIN_COMPLETED (0, or -1 before initializing).
-// - startSession2: transaction event SESSION_STARTED with a new session id (0, or -1 before initializing).
+// - startSession2: transaction event SESSION_STARTED with a new session id (0, or -1 before initializing);
+//   startSession(listener, …) does the same and hands the session's events to that CommerceListener too.
 // - startPayment: approves the amount asked for (the payment's requested total): the payment gets authorization
 //   result AUTHORIZED, an auth code, ids and a timestamp, and approved amounts equal to the requested ones; then a
 //   PaymentCompletedEvent (0) goes to handleTransactionEvent. Without a session or an amount above zero the payment
@@ -51,6 +52,7 @@ final class PaymentCore extends PaymentSdkInterface {
     private LoginCredentials mCredentials;
     private String mSessionId;
     private Transaction mSessionTransaction;
+    private CommerceListener mSessionListener;
 
     PaymentCore(PlatformContextInterface platformContext) {
         mPlatformContext = platformContext;
@@ -173,6 +175,7 @@ final class PaymentCore extends PaymentSdkInterface {
     private void endSession() {
         mSessionId = null;
         mSessionTransaction = null;
+        mSessionListener = null;
     }
 
     private void notifyStatus(Status status) {
@@ -215,6 +218,11 @@ final class PaymentCore extends PaymentSdkInterface {
 
         @Override
         public void startSession2(Transaction transaction) {
+            startSession(null, transaction);
+        }
+
+        @Override
+        public void startSession(CommerceListener listener, Transaction transaction) {
             TransactionEvent event;
             synchronized (PaymentCore.this) {
                 if (!mInitialized) {
@@ -223,16 +231,22 @@ final class PaymentCore extends PaymentSdkInterface {
                     endSession();
                     mSessionId = UUID.randomUUID().toString();
                     mSessionTransaction = transaction;
+                    mSessionListener = listener;
                     event = new TransactionEvent(mSessionId, "Session started", SESSION_STARTED, SUCCESS, transaction);
                 }
             }
             notifyTransactionEvent(event);
+            if (listener != null) {
+                listener.handleTransactionEvent(event);
+            }
         }
 
         @Override
         public void startPayment(Payment payment) {
             PaymentCompletedEvent event;
+            CommerceListener sessionListener;
             synchronized (PaymentCore.this) {
+                sessionListener = mSessionListener;
                 AmountTotals requested = payment.getRequestedAmounts();
                 Decimal total = requested != null ? requested.getTotal() : null;
                 if (mSessionId == null) {
@@ -255,6 +269,9 @@ final class PaymentCore extends PaymentSdkInterface {
             }
             Logger.log(LogLevel.LOG_INFO, "PaymentCore: payment " + payment.getPaymentId() + " " + payment.getAuthResult());
             notifyTransactionEvent(event);
+            if (sessionListener != null) {
+                sessionListener.handlePaymentCompletedEvent(event);
+            }
         }
 
         /**

@@ -201,17 +201,17 @@ public class SolralioPeripheralsTest {
         assertEquals(UserAuthResult.STATUS_SUCCESS, results.get(0).getStatusType());
 
         // a cashier's passcode does not authorize a manager's role; the manager's does
-        Roles[] manager_ = {Roles.MERCHANT_MANAGER};
-        manager.authorizeRoles(manager_, results::add, "merchant-1");
+        Roles[] managerRole = {Roles.MERCHANT_MANAGER};
+        manager.authorizeRoles(managerRole, results::add, "merchant-1");
         service.enterPasscode("2222");
-        manager.authorizeRoles(manager_, results::add, "merchant-1");
+        manager.authorizeRoles(managerRole, results::add, "merchant-1");
         service.enterPasscode("1111");
         assertEquals(UserAuthResult.STATUS_AUNTENTICATION_FAILED, results.get(1).getStatusType());
         assertEquals(UserAuthResult.STATUS_SUCCESS, results.get(2).getStatusType());
         assertArrayEquals(new Roles[]{Roles.MERCHANT_MANAGER, Roles.MERCHANT_CASHIER}, results.get(2).getRoles());
 
         // closing cancels an authorization still waiting for a passcode
-        manager.authorizeRoles(manager_, results::add, "merchant-1");
+        manager.authorizeRoles(managerRole, results::add, "merchant-1");
         manager.close();
         assertEquals(UserAuthResult.STATUS_USER_CANCEL, results.get(3).getStatusType());
         // no roles asked for is refused without asking the service

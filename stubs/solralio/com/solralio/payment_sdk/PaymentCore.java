@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadLocalRandom;
 
 final class PaymentCore extends PaymentSdkInterface {
@@ -294,9 +296,16 @@ final class PaymentCore extends PaymentSdkInterface {
     /**
      * The stand-in terminal's accessibility modes. It starts in its standard mode; each command switches the mode and
      * the terminal reports the new mode. Accessibility and assistance exclude each other, as do the trainings; colour
-     * selection and voice belong to assistance.
+     * selection and voice belong to assistance. The terminal's reports come over its connection, so they reach the
+     * listener on a thread of their own, in the order they were made.
      */
     private final class CoreAccessibilityManager extends AccessibilityManager {
+        private final ExecutorService mReports = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, "PaymentCore-accessibility");
+            thread.setDaemon(true);
+            return thread;
+        });
+
         private static final int STANDARD = 0;
         private static final int ACCESSIBILITY = 1;
         private static final int ASSISTANCE = 2;
@@ -425,7 +434,7 @@ final class PaymentCore extends PaymentSdkInterface {
                         mTraining == NAVIGATION, mTraining == SUBMIT_DIGIT, mTraining == ENTER_PIN);
             }
             if (listener != null) {
-                listener.handleEvent(status);
+                mReports.execute(() -> listener.handleEvent(status));
             }
         }
     }

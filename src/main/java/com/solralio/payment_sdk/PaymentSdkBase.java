@@ -276,6 +276,7 @@ public abstract class PaymentSdkBase {
      */
     public void displayConfiguration(CommerceListener2 commerceListener, Activity activity) {
         PsdkBaseActivity.setPaymentSdk(this);
+        mCommerceListener = commerceListener;
         activity.startActivity(new Intent(activity, PsdkConfigurationActivity.class));
     }
 

@@ -56,7 +56,7 @@ public class PaymentSdkScreensTest {
     public void theAccessibilitySwitchSetsTheTerminalsMode() {
         sdk.openAccessibilityControlPanel(host);
         NavigatorActivity panel = started(host, NavigatorActivity.class);
-        assertTrue(AppDriver.visibleTexts(panel).contains("Accessibility"));
+        assertTrue(texts(panel).contains("Accessibility"));
         CompoundButton accessibility = panel.findViewById(com.solralio.payment_sdk.R.id.main_accessibility_switch);
         assertFalse(accessibility.isChecked());
 
@@ -68,7 +68,8 @@ public class PaymentSdkScreensTest {
 
         sdk.openAccessibilityControlPanel(host);
         NavigatorActivity again = started(host, NavigatorActivity.class);
-        waitUntil(() -> ((CompoundButton) again.findViewById(com.solralio.payment_sdk.R.id.main_accessibility_switch)).isChecked());
+        CompoundButton switchAgain = again.findViewById(com.solralio.payment_sdk.R.id.main_accessibility_switch);
+        waitUntil(switchAgain::isChecked);
     }
 
     /** The training row opens the chapters; a chapter's Start starts it on the terminal and Exit leaves it. */

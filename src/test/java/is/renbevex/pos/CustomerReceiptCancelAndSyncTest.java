@@ -43,23 +43,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class CustomerReceiptCancelAndSyncTest {
-    private AppDriver app;
-    private MainActivity pos;
-    private GridView products;
-
-    @Before
-    public void setUp() {
-        app = new AppDriver();
-        pos = app.login("demo@shop.example", "demo1234");
-        products = pos.findViewById(R.id.productGridView);
-        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
-    }
+public class CustomerReceiptCancelAndSyncTest extends PaymentTestBase {
 
     @After
+    @Override
     public void tearDown() {
         AppDriver.server.setReachable(true);
-        app.stop();
+        super.tearDown();
     }
 
     @Test
@@ -76,7 +66,7 @@ public class CustomerReceiptCancelAndSyncTest {
         assertTrue(AppDriver.visibleTexts(pos).contains("Guðrún Sigurðardóttir"));
         assertTrue(AppDriver.visibleTexts(pos).contains("Total: 1,521 ISK")); // 450 less 20% + 1290 less 10%
         assertEquals("2505912389", stored(OrderFragment.mOrder.getUUID()).getCustomer().getSSN());
-        CommerceOrderResponse server = waitForServer(OrderFragment.mOrder.getUUID(), order -> order.getCustomer() != null
+        CommerceOrderResponse server = serverOrder(OrderFragment.mOrder.getUUID(), order -> order.getCustomer() != null
                 && order.getOrderTotal().getAmount() == 1521f);
         assertEquals("2505912389", server.getCustomer().getSSN());
     }
@@ -98,7 +88,7 @@ public class CustomerReceiptCancelAndSyncTest {
         ((EditText) customer.findViewById(R.id.email)).setText("reikningar@bokhald.example");
         click(customer.findViewById(R.id.processCustomer));
         assertTrue(AppDriver.visibleTexts(pos).containsAll(List.of("Bókhaldsstofan ehf.", "Total: 1,161 ISK")));
-        waitForServer(OrderFragment.mOrder.getUUID(), order -> order.getOrderTotal().getAmount() == 1161f);
+        serverOrder(OrderFragment.mOrder.getUUID(), order -> order.getOrderTotal().getAmount() == 1161f);
         // the first customer task of the order is the one found by phone
         JsonObject task = serverTask("set_customer", OrderFragment.mOrder.getEntangle_key());
         assertEquals("6309051120", task.getAsJsonObject("data").getAsJsonObject("customer").get("ssn").getAsString());
@@ -140,7 +130,7 @@ public class CustomerReceiptCancelAndSyncTest {
         assertTrue(OrderFragment.mOrder.getLineItems().isEmpty());
         assertTrue(AppDriver.visibleTexts(pos).contains("No items in this order yet"));
         assertEquals("canceled", stored(canceled).getStatus());
-        waitForServer(canceled, order -> "canceled".equals(order.getStatus()) && order.getLineItems().size() == 2);
+        serverOrder(canceled, order -> "canceled".equals(order.getStatus()) && order.getLineItems().size() == 2);
     }
 
     @Test
@@ -148,7 +138,7 @@ public class CustomerReceiptCancelAndSyncTest {
         tap("Espresso");
         String uuid = OrderFragment.mOrder.getUUID();
         String key = OrderFragment.mOrder.getEntangle_key();
-        waitForServer(uuid, order -> order.getLineItems().size() == 1);
+        serverOrder(uuid, order -> order.getLineItems().size() == 1);
         AppDriver.server.setReachable(false);
         View customer = openCustomerDialog();
         ((EditText) customer.findViewById(R.id.ssn)).setText("1203894569");
@@ -200,61 +190,5 @@ public class CustomerReceiptCancelAndSyncTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return loading.getVisibility() != View.VISIBLE;
         }, 10_000);
-    }
-
-    /** Types into a lookup field and picks the first suggestion from its drop-down. */
-    private void pick(DelayAutoCompleteTextView field, String text) {
-        field.setText(text);
-        app.waitUntil(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return field.getAdapter().getCount() > 0;
-        }, 10_000);
-        field.showDropDown();
-        app.idle();
-        field.setListSelection(0);
-        field.performCompletion();
-        app.idle();
-    }
-
-    /** Waits until the server's copy of the order passes the check, and returns it. */
-    private CommerceOrderResponse waitForServer(String uuid, Predicate<CommerceOrderResponse> check) {
-        CommerceOrderResponse[] found = new CommerceOrderResponse[1];
-        app.waitUntil(() -> {
-            try {
-                List<CommerceOrderResponse> orders = RenbeVexRestClient.getClient().getOrderByUUID(uuid).execute().body();
-                found[0] = orders != null && !orders.isEmpty() ? orders.get(0) : null;
-                return found[0] != null && check.test(found[0]);
-            } catch (IOException e) {
-                return false;
-            }
-        }, 15_000);
-        return found[0];
-    }
-
-    private CommerceOrderResponse stored(String uuid) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.copyFromRealm(realm.where(CommerceOrderResponse.class).equalTo("_id", uuid).findFirst());
-        }
-    }
-
-    private void tap(String title) {
-        for (int i = 0; i < products.getAdapter().getCount(); i++) {
-            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) {
-                products.performItemClick(null, i, i);
-                app.idle();
-                return;
-            }
-        }
-        throw new AssertionError("No product " + title);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        app.idle();
-    }
-
-    private View dialog(String tag) {
-        DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(tag);
-        return dialog.getDialog().getWindow().getDecorView();
     }
 }

@@ -30,23 +30,7 @@ import org.robolectric.annotation.Config;
 /** Building an order on the POS screen: variations, quantity, comment, discounts and deleting a line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class OrderBuildingTest {
-    private AppDriver app;
-    private MainActivity pos;
-    private GridView products;
-
-    @Before
-    public void setUp() {
-        app = new AppDriver();
-        pos = app.login("demo@shop.example", "demo1234");
-        products = pos.findViewById(R.id.productGridView);
-        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+public class OrderBuildingTest extends PaymentTestBase {
 
     @Test
     public void variationsCommentAndHalfLandOnTheLine() {
@@ -196,27 +180,11 @@ public class OrderBuildingTest {
         }
     }
 
-    private int productPosition(String title) {
-        for (int i = 0; i < products.getAdapter().getCount(); i++) {
-            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) return i;
-        }
-        throw new AssertionError("No product " + title);
-    }
-
-    private void tap(String title) {
-        int i = productPosition(title);
-        products.performItemClick(null, i, i);
-        app.idle();
-    }
-
     private void longTap(String title) {
-        int i = productPosition(title);
+        GridView products = pos.findViewById(R.id.productGridView);
+        int i = java.util.stream.IntStream.range(0, products.getAdapter().getCount())
+                .filter(p -> title.equals(((Product) products.getAdapter().getItem(p)).getTitle())).findFirst().getAsInt();
         products.getOnItemLongClickListener().onItemLongClick(products, null, i, i);
-        app.idle();
-    }
-
-    private void click(View view) {
-        view.performClick();
         app.idle();
     }
 
@@ -229,12 +197,6 @@ public class OrderBuildingTest {
         View view = viewWithText(pos.getWindow().getDecorView(), label);
         while (!(view.getTag() instanceof Variation)) view = (View) view.getParent();
         return view;
-    }
-
-    private View dialog(String tag) {
-        DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull("dialog " + tag, dialog);
-        return dialog.getDialog().getWindow().getDecorView();
     }
 
     private List<String> texts() {

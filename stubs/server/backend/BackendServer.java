@@ -36,6 +36,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final Store store;
+    private final GraphSocket graph;
     private final Gson gson = new Gson();
     private volatile boolean reachable = true;
 
@@ -46,6 +47,7 @@ public final class BackendServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        graph = new GraphSocket(store);
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free port), seeded from the data file. */
@@ -60,6 +62,12 @@ public final class BackendServer {
     public int port() { return server.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** The graph service's web socket address (its own port: see GraphSocket). */
+    public String graphUrl() { return graph.url(); }
+
+    /** The ePOS uuids connected to the graph service now. */
+    public java.util.Set<String> graphConnections() { return new java.util.HashSet<>(graph.connected.keySet()); }
 
     /** Copies of the tasks the server has taken, in the order taken. */
     public List<JsonObject> tasks() {
@@ -97,6 +105,7 @@ public final class BackendServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        graph.stop();
     }
 
     public static void main(String[] args) {
@@ -104,6 +113,7 @@ public final class BackendServer {
         File data = new File(args.length > 1 ? args[1] : "stubs/server/data.json");
         BackendServer s = start(port, data);
         System.out.println(s.baseUrl());
+        System.out.println(s.graphUrl());
         System.out.flush();
     }
 
@@ -350,7 +360,12 @@ public final class BackendServer {
                 if (r.method.equals("GET") && id != null) return s.pollPayment(id, r.q("resolve"), r.q("cancel"));
                 return null;
             }
-            case "entity_task": return r.method.equals("POST") && id == null ? s.createTask(r.json()) : null;
+            case "entity_task": {
+                if (!r.method.equals("POST") || id != null) return null;
+                JsonObject task = s.createTask(r.json());
+                graph.send(of("type", "task", "task", task));
+                return task;
+            }
             case "entity_work": {
                 if (!r.method.equals("POST") || id != null) return null;
                 JsonObject req = r.json();

@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.time.Instant;
@@ -354,7 +355,11 @@ final class Lookups {
                 return settings != null ? settings.deepCopy() : of("booleanDeviceSettings", new JsonArray(), "stringDeviceSettings", new JsonArray());
             }
             case "POST postDataEvent": {
-                s.deviceLogs.add(r.json());
+                JsonObject event = r.json();
+                // a payment transaction that reached no order (its screen had gone) is booked on its order now
+                if ("PaymentTransaction".equals(str(event, "entityType")))
+                    s.createPayment(JsonParser.parseString(str(event, "entity")).getAsJsonObject(), str(event, "channel"));
+                s.deviceLogs.add(event);
                 return of("success", true, "messageId", String.valueOf(s.deviceLogs.size()));
             }
             default: return null;

@@ -13,6 +13,9 @@ public class StarIOPort {
     /** Whether the stand-in printer is on; switched off, it answers offline and prints nothing. */
     private static volatile boolean sOnline = true;
 
+    /** Whether the stand-in printer's paper roll has run out; it is offline then. */
+    private static volatile boolean sPaperEmpty = false;
+
     private final String portName;
     private final String portSettings;
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
@@ -55,6 +58,13 @@ public class StarIOPort {
         sOnline = online;
     }
 
+    /**
+     * Takes the paper roll out (true) or puts a new one in (false), as a test does.
+     */
+    public static void setPaperEmpty(boolean empty) {
+        sPaperEmpty = empty;
+    }
+
     public String getPortName() {
         return portName;
     }
@@ -90,7 +100,8 @@ public class StarIOPort {
     public synchronized StarPrinterStatus retreiveStatus() throws StarIOPortException {
         checkOpen();
         StarPrinterStatus status = new StarPrinterStatus();
-        status.offline = !sOnline;
+        status.receiptPaperEmpty = sPaperEmpty;
+        status.offline = !sOnline || sPaperEmpty;
         return status;
     }
 

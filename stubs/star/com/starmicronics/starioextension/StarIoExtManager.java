@@ -1,6 +1,7 @@
 // Stand-in for the Star Micronics StarIO Extension SDK (com.starmicronics.starioextension.StarIoExtManager):
-// keeps one port to a printer open. The stand-in printer (see StarIOPort) always connects and answers
-// online; the callbacks arrive on the main thread, as the SDK delivers them.
+// keeps one port to a printer open. The stand-in printer (see StarIOPort) always connects; while connected the
+// manager reads its status, as the SDK does, and tells the listener when the paper runs out or is put back. The
+// callbacks arrive on the main thread, as the SDK delivers them.
 package com.starmicronics.starioextension;
 
 import android.content.Context;
@@ -29,6 +30,7 @@ public class StarIoExtManager {
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private StarIOPort port;
+    private StarIoExtManagerListener listener;
 
     public StarIoExtManager(Type type, String portName, String portSettings, int ioTimeoutMillis, Context context) {
         this.type = type;
@@ -45,6 +47,7 @@ public class StarIoExtManager {
                 try {
                     port = StarIOPort.getPort(portName, portSettings, ioTimeoutMillis, context);
                     result = IConnectionCallback.ConnectResult.Success;
+                    readStatus(port);
                 } catch (StarIOPortException e) {
                     result = IConnectionCallback.ConnectResult.Failure;
                 }
@@ -82,6 +85,51 @@ public class StarIoExtManager {
                 }
             });
         }
+    }
+
+    public synchronized void setListener(StarIoExtManagerListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Reads the printer's status every 200 ms while the port is open and reports each change of its paper.
+     */
+    private void readStatus(final StarIOPort open) {
+        Thread statusReader = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean empty = false;
+                while (true) {
+                    final StarIoExtManagerListener told;
+                    final boolean now;
+                    synchronized (StarIoExtManager.this) {
+                        if (port != open) return;
+                        try {
+                            now = open.retreiveStatus().receiptPaperEmpty;
+                        } catch (StarIOPortException e) {
+                            return;
+                        }
+                        told = listener;
+                    }
+                    if (now != empty && told != null) {
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (now) told.onPrinterPaperEmpty(); else told.onPrinterPaperReady();
+                            }
+                        });
+                    }
+                    empty = now;
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        }, "StarIoExtManager status " + portName);
+        statusReader.setDaemon(true);
+        statusReader.start();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -16,6 +17,7 @@ import android.net.wifi.WifiConfiguration;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
@@ -267,6 +269,9 @@ public class Globals extends MultiDexApplication {
             this.mAppVersion = "0";
         }
 
+
+        // The system sends the power-save change only to receivers registered while the app runs.
+        registerReceiver(new PowerSaveModeReceiver(), new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
 
         // Start the graph web socket when an ePOS is set.
         if (this.getEposUUID() != null) {
@@ -1587,8 +1592,16 @@ public class Globals extends MultiDexApplication {
      * REST clients use it in place of their built-in base URL, which stays the default.
      */
     public static String getServerAddress(String defaultAddress) {
-        String address = sServerSettings == null ? null : sServerSettings.getString("server_address", null);
-        return address == null || address.isEmpty() ? defaultAddress : address;
+        return getServerSetting("server_address", defaultAddress);
+    }
+
+    /**
+     * A setting read where no context is at hand (a server's address, the ePOS), or the default when it is
+     * unset; the graph web socket reads "graph_address" and "epos_uuid" this way.
+     */
+    static String getServerSetting(String key, String defaultValue) {
+        String value = sServerSettings == null ? null : sServerSettings.getString(key, null);
+        return value == null || value.isEmpty() ? defaultValue : value;
     }
 
     public void setCurrentActivity(Activity mCurrentActivity) {

@@ -41,6 +41,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 import com.starmicronics.starioextension.IConnectionCallback;
 import com.starmicronics.starioextension.StarIoExtManager;
+import com.starmicronics.starioextension.StarIoExtManagerListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1018,7 +1019,15 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         if (portName == null || portName.isEmpty()) {
             return null;
         }
-        return new StarIoExtManager(StarIoExtManager.Type.Standard, portName, printerSetting.getPortSettings(), 10000, this);
+        StarIoExtManager manager = new StarIoExtManager(StarIoExtManager.Type.Standard, portName, printerSetting.getPortSettings(), 10000, this);
+        // The mPOP's paper running out opens the guide to putting in a new roll.
+        manager.setListener(new StarIoExtManagerListener() {
+            @Override
+            public void onPrinterPaperEmpty() {
+                mPopPaperEmptyDialog.newInstance().show(getSupportFragmentManager(), mPopPaperEmptyDialog.TAG);
+            }
+        });
+        return manager;
     }
 
     private void updateInternetConnection() {

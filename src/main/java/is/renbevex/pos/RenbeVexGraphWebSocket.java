@@ -9,8 +9,9 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * The live connection of an ePOS to the graph service of the back end: a web socket whose messages are
- * logged.
+ * The live connection of an ePOS to the graph service of the back end: a web socket at the
+ * "graph_address" setting (default: the built-in address) on which the ePOS names itself by its
+ * "epos_uuid"; the messages the graph sends are logged.
  */
 public class RenbeVexGraphWebSocket {
     private static final String TAG = "RenbeVexGraphWebSocket";
@@ -19,9 +20,10 @@ public class RenbeVexGraphWebSocket {
 
     public static synchronized void main() {
         if (sWebSocket != null) return;
+        // Started as the app's process starts, before anyone signs in: the ePOS is the socket's credential.
         Request request = new Request.Builder()
-                .url(Globals.getServerAddress(GRAPH_URL).replaceFirst("^http", "ws"))
-                .header("Authorization", "Bearer " + RenbeVexRestClient.mAccessToken.getAccessToken())
+                .url(Globals.getServerSetting("graph_address", GRAPH_URL))
+                .header("Epos", Globals.getServerSetting("epos_uuid", ""))
                 .build();
         sWebSocket = new OkHttpClient().newWebSocket(request, new WebSocketListener() {
             @Override

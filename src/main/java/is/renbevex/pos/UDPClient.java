@@ -10,7 +10,7 @@ class UDPClient {
 	}
 
 	/**
-	 * Sends one datagram to port 52015 and waits for one reply, with a 10 s timeout that throws
+	 * Sends one datagram to UDPServer's port 9876 and waits for one reply, with a 10 s timeout that throws
 	 * SocketTimeoutException.
 	 */
 	public static void main(OnMessageReceived onMessageReceived, String message, InetAddress ip) throws Exception {
@@ -21,7 +21,8 @@ class UDPClient {
 		// The reply buffer is only as long as the sent message, so a longer reply is cut off.
 		byte[] receiveData = new byte[message.getBytes().length];
 
-		int portNumber = 52015;
+		// UDPServer listens on 9876.
+		int portNumber = 9876;
 		sendData = message.getBytes();
 
 		DatagramPacket sendPacket = new DatagramPacket(sendData, sendData.length, ip, portNumber);

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.starmicronics.stario.StarIOPort;
 
@@ -97,8 +99,17 @@ public class RemainingServicesTest extends PaymentTestBase {
         ActivityController<?> screen = app.controllers.stream().filter(c -> c.get() == pos).findFirst().get();
         screen.pause().stop().destroy();
 
-        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+        // the payment goes on as the data event it left behind (work tagged with its entity type)
+        app.waitUntil(() -> {
+            try {
+                List<WorkInfo> sent = WorkManager.getInstance(pos).getWorkInfosByTag("PaymentTransaction").get();
+                return !sent.isEmpty() && sent.get(0).getState() == WorkInfo.State.SUCCEEDED;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 60_000);
         assertFalse(dialog.isAdded());
+        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
         assertEquals("solralio", server.getPaymentTransactions().get(0).getPaymentMethod());
         assertEquals("1740", server.getPaymentTransactions().get(0).getAmount());
     }

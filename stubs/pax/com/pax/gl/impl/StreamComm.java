@@ -4,7 +4,6 @@
 package com.pax.gl.impl;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.pax.gl.comm.CommException;
 import com.pax.gl.comm.IComm;
@@ -118,9 +117,9 @@ abstract class StreamComm implements IComm {
         recvCancelled = false;
         byte[] data = new byte[len];
         int received = 0;
-        long end = SystemClock.uptimeMillis() + d;
+        long end = System.currentTimeMillis() + d;
         try {
-            while (received < len && !recvCancelled && SystemClock.uptimeMillis() < end) {
+            while (received < len && !recvCancelled && System.currentTimeMillis() < end) {
                 int available = stream.available();
                 if (available > 0) {
                     int n = stream.read(data, received, Math.min(available, len - received));

@@ -38,8 +38,8 @@ class SslKeyStore implements ISslKeyStore {
     @Override
     public boolean setTrustStore(InputStream keyStrorePath, String keyStorePassword) {
         try {
-            trustKeyStore = KeyStore.getInstance(keyStorePassword);
-            trustKeyStore.load(keyStrorePath, null);
+            trustKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            trustKeyStore.load(keyStrorePath, keyStorePassword == null ? null : keyStorePassword.toCharArray());
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,8 +70,8 @@ class SslKeyStore implements ISslKeyStore {
     @Override
     public boolean setKeyStore(InputStream keyStrorePath, String keyStorePassword, String password) {
         try {
-            keyStore = KeyStore.getInstance(keyStorePassword);
-            keyStore.load(keyStrorePath, password == null ? null : password.toCharArray());
+            keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            keyStore.load(keyStrorePath, keyStorePassword == null ? null : keyStorePassword.toCharArray());
             this.keyStorePassword = password;
 
             return true;

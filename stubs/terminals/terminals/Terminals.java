@@ -24,26 +24,49 @@ public class Terminals {
                 JsonObject settings = method.has("data") ? method.getAsJsonObject("data") : new JsonObject();
                 if (!settings.has("ip_address")) continue;
                 String address = settings.get("ip_address").getAsString();
-                try {
-                    switch (method.get("method_id").getAsString()) {
-                        case "solralio":
-                            SolralioTerminal.start(address);
-                            break;
-                        case "solralio_ux":
-                            SolralioUXTerminal.start(address);
-                            break;
-                        case "ingenico":
-                            IngenicoTerminal.start(address);
-                            break;
-                        default:
-                            break;
-                    }
-                } catch (java.net.BindException e) {
-                    // a terminal (an earlier start, in another sandbox or run) is listening there already
+                switch (method.get("method_id").getAsString()) {
+                    case "solralio":
+                        startOrWait(() -> SolralioTerminal.start(address));
+                        break;
+                    case "solralio_ux":
+                        startOrWait(() -> SolralioUXTerminal.start(address));
+                        break;
+                    case "ingenico":
+                        startOrWait(() -> IngenicoTerminal.start(address));
+                        break;
+                    default:
+                        break;
                 }
             }
         } catch (IOException e) {
             throw new IllegalStateException("terminal stand-ins: " + e, e);
+        }
+    }
+
+    private interface Start {
+        void run() throws IOException;
+    }
+
+    /** A port another run's terminal holds is taken over once that run lets it go. */
+    private static void startOrWait(Start start) throws IOException {
+        try {
+            start.run();
+        } catch (java.net.BindException held) {
+            Thread wait = new Thread(() -> {
+                while (true) {
+                    try {
+                        Thread.sleep(200);
+                        start.run();
+                        return;
+                    } catch (java.net.BindException stillHeld) {
+                        // try again
+                    } catch (IOException | InterruptedException e) {
+                        return;
+                    }
+                }
+            }, "terminal-port");
+            wait.setDaemon(true);
+            wait.start();
         }
     }
 }

@@ -45,18 +45,27 @@ public class IngenicoTerminal {
     public static void transaction(InputStream in, OutputStream out) throws IOException {
         Map<String, String> request = read(in);
         if (request == null || request.get("TransAmount") == null) return;
-        String amount = request.get("TransAmount");
         send(out, "MsgType=0810&MsgCode=900&Status=Insert card&");
-        boolean approved = Long.parseLong(amount) / 100 % 100 != 13;
-        String id = String.valueOf(++transactions);
-        send(out, "MsgType=0110&CardNumber=************4242&TransAmount=" + amount + "&TransID=" + id
-                + "&ResponseCode=" + (approved ? "00" : "51") + "&Approved=" + (approved ? "1" : "0")
-                + "&ResponseText=" + (approved ? "Samþykkt" : "Hafnað: ekki næg innistæða")
-                + "&CardName=VISA&TransCurrency=" + request.get("TransactionCurrency") + "&");
+        boolean approved = approves(request);
+        send(out, response(request, approved));
         if (!approved) return;
         Map<String, String> confirmation = read(in);
         if (confirmation == null || !"0800".equals(confirmation.get("MsgType")) || !"700".equals(confirmation.get("MsgCode"))) return;
         send(out, "MsgType=0810&MsgCode=700&Rand=" + confirmation.get("Rand") + "&Check=" + confirmation.get("Check") + "&Approved=1&");
+    }
+
+    /** Whether the terminal approves the request's amount (in hundredths): not when its whole units end in 13. */
+    static boolean approves(Map<String, String> request) {
+        return Long.parseLong(request.get("TransAmount")) / 100 % 100 != 13;
+    }
+
+    /** The transaction response (0110) to a request. */
+    static synchronized String response(Map<String, String> request, boolean approved) {
+        String id = String.valueOf(++transactions);
+        return "MsgType=0110&CardNumber=************4242&TransAmount=" + request.get("TransAmount") + "&TransID=" + id
+                + "&ResponseCode=" + (approved ? "00" : "51") + "&Approved=" + (approved ? "1" : "0")
+                + "&ResponseText=" + (approved ? "Samþykkt" : "Hafnað: ekki næg innistæða")
+                + "&CardName=VISA&TransCurrency=" + request.get("TransactionCurrency") + "&";
     }
 
     /** Reads one STX ... ETX frame into its Key=Value pairs; null when the line closes. */

@@ -1,6 +1,7 @@
 package is.renbevex.pos;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -892,6 +893,24 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         SolralioDevice solralioDevice = mGlobals.getDefaultSolralioDevice();
         if (solralioDevice != null) {
             mDevices.put(solralioDevice.getId(), solralioDevice);
+        }
+        // An Ingenico terminal paired with this device over Bluetooth, named as an Ingenico
+        // method's serial number, takes that method's payments.
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        try {
+            if (bluetoothAdapter != null && bluetoothAdapter.getBondedDevices() != null) {
+                for (BluetoothDevice paired : bluetoothAdapter.getBondedDevices()) {
+                    for (PaymentMethod paymentMethod : InitActivity.mPaymentMethods) {
+                        if (paymentMethod instanceof IngenicoPaymentMethod && paymentMethod.getPaymentMethodData() != null
+                                && paired.getName() != null && paired.getName().equals(paymentMethod.getPaymentMethodData().getSerialNumber())) {
+                            IngenicoBluetoothDevice terminal = new IngenicoBluetoothDevice(this, paired);
+                            mDevices.put(terminal.getId(), terminal);
+                        }
+                    }
+                }
+            }
+        } catch (SecurityException e) {
+            Bugsnag.notify(e);
         }
         // The printers set up on this device print through the Star port saved with them.
         for (PrinterDevice printerDevice : mRealm.where(PrinterDevice.class).findAll()) {

@@ -55,7 +55,8 @@ public class PayIngenicoBTDialogFragment extends PayDialogFragment implements Te
     IngenicoMessage mIngenicoConfirmation;
     java.util.List<IngenicoReceiptData> mIngenicoReceiptData = new ArrayList<>();
 
-    private boolean mWait = true;
+    // Volatile, so that the wait loop below sees the listener's thread clear it.
+    private volatile boolean mWait = true;
 
     private IngenicoConnectionTask mIngenicoConnectionTask = null;
 
@@ -131,6 +132,9 @@ public class PayIngenicoBTDialogFragment extends PayDialogFragment implements Te
                 t.setStatus("failure");
                 t.setFriendlyMessage(getActivity().getString(R.string.transaction_was_cancelled_by_seller));
                 t.setOrderId(mOrderId);
+                // The order is named by its entangle key, as the other pay dialogs' transactions
+                // are: a new order has no order id yet, and the order panel books by the key.
+                t.setEntangleKey(getEntangleKey());
                 t.setPaymentMethod("ingenico");
                 t.setAmount(amount);
                 t.setCurrencyCode(currencyCode);

@@ -319,10 +319,11 @@ public class PaymentTransaction extends RealmObject implements is_renbevex_pos_P
     }
 
     /**
-     * Rounds the balance in place before storing it. A null balance throws here.
+     * Rounds the balance in place before storing it. A server's answer read by Gson has none
+     * (order_balance is transient), which is stored as null.
      */
     public void setOrderBalance(Balance balance) {
-        balance.roundAmont();
+        if (balance != null) balance.roundAmont();
         this.order_balance = balance;
     }
 

@@ -41,7 +41,7 @@ public class IngenicoTerminal {
         dial.start();
     }
 
-    /** One transaction over a line to the POS (a TCP socket or a Bluetooth one). */
+    /** One transaction over the TCP line to the POS (IngenicoBluetoothTerminal speaks the Bluetooth one). */
     public static void transaction(InputStream in, OutputStream out) throws IOException {
         Map<String, String> request = read(in);
         if (request == null || request.get("TransAmount") == null) return;

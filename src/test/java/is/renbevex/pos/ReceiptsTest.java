@@ -28,6 +28,14 @@ import org.robolectric.annotation.Config;
 public class ReceiptsTest extends PaymentTestBase {
     private final TestPrinter printer = new TestPrinter();
 
+    /** The Solralio method reaches its terminal at the method's own address, set before the device loads its data. */
+    @Before
+    @Override
+    public void setUp() {
+        PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("2_direct_access", true).commit();
+        super.setUp();
+    }
+
     @Before
     public void setUpPrinter() {
         PreferenceManager.getDefaultSharedPreferences(pos).edit()
@@ -75,6 +83,16 @@ public class ReceiptsTest extends PaymentTestBase {
         printOption("Print receipt with pay link");
         TestPrinter.nextJob(app, jobs + 4);
         assertTrue(printer.markup.toString().contains("pay.vendor.example?puuid=" + OrderFragment.mOrder.getUUID()));
+    }
+
+    @Test
+    public void aCardPaymentsReceiptCarriesTheTerminalsCard() {
+        click(payWith("Solralio posi", "Espresso").findViewById(R.id.payment_process));
+        approvedMessage();
+        int jobs = TestPrinter.jobs().size();
+        paymentOption("Print receipt");
+        TestPrinter.nextJob(app, jobs);
+        assertTrue(printer.markup.toString(), printer.markup.toString().contains("************4242") && printer.markup.toString().contains("VISA"));
     }
 
     @Test

@@ -1003,7 +1003,8 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         File folder = new File(getFilesDir(), "print_jobs");
         folder.mkdirs();
         for (String markup : event.getMarkup()) {
-            File file = new File(folder, System.currentTimeMillis() + "_" + Math.abs(markup.hashCode()) + "_" + event.getDeviceId() + ".html");
+            // A file of its own for each job: copies of one ticket are alike, and a printed job's file is deleted.
+            File file = new File(folder, System.currentTimeMillis() + "_" + java.util.UUID.randomUUID() + "_" + event.getDeviceId() + ".html");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(markup.getBytes("UTF-8"));
             } catch (IOException e) {

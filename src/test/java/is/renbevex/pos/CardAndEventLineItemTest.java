@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,39 +21,14 @@ import io.realm.Realm;
 /** Gift card, point card, subscription and event products: the tile opens the type's dialog, its button adds the line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class CardAndEventLineItemTest {
-    private AppDriver app;
-    private MainActivity pos;
-
-    @Before
-    public void setUp() {
-        app = new AppDriver();
-        pos = app.login("demo@shop.example", "demo1234");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+public class CardAndEventLineItemTest extends PaymentTestBase {
 
     /** Taps the product's tile and returns the view of the dialog it opens. */
     private View tap(String title, String type) {
-        GridView products = pos.findViewById(R.id.productGridView);
-        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
-        for (int i = 0; i < products.getAdapter().getCount(); i++) {
-            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) {
-                products.performItemClick(null, i, i);
-                app.idle();
-                DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("line_item_" + type);
-                assertNotNull(title + " opens its dialog", dialog);
-                return dialog.getView();
-            }
-        }
-        throw new AssertionError("No product " + title);
-    }
-
-    private static void type(View dialog, int id, String text) {
-        ((EditText) dialog.findViewById(id)).setText(text);
+        tap(title);
+        DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("line_item_" + type);
+        assertNotNull(title + " opens its dialog", dialog);
+        return dialog.getView();
     }
 
     /** The one line of the order, as the panel, the total and Realm show it. */

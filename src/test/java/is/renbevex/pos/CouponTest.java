@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,8 +17,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +25,7 @@ import org.robolectric.annotation.Config;
 /** Redeeming a typed or scanned coupon on the open order, and the codes the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class CouponTest {
-    private AppDriver app;
-    private MainActivity pos;
-    private GridView products;
-
-    @Before
-    public void setUp() {
-        app = new AppDriver();
-        pos = app.login("demo@shop.example", "demo1234");
-        products = pos.findViewById(R.id.productGridView);
-        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+public class CouponTest extends PaymentTestBase {
 
     @Test
     public void aTypedCouponDiscountsItsCategoryOnScreenInRealmAndOnTheServer() {
@@ -68,9 +49,9 @@ public class CouponTest {
         tap("Samloka");
         new ScanCouponOption(pos, OrderFragment.mOrder).onTrigger();
         app.idle();
-        assertNotNull(dialog("scan_coupon"));
+        assertNotNull(fragment("scan_coupon"));
         EventBus.getDefault().post(new BarcodeEvent("success", "coupon:SAMLOKA990\r"));
-        app.waitUntil(() -> dialog("stateDialogFragment") != null, 10_000);
+        app.waitUntil(() -> fragment("stateDialogFragment") != null, 10_000);
 
         assertEquals("Coupon redeemed: Samloka á 990 kr. applied to 1 item(s)", outcome());
         assertEquals(990f, OrderFragment.mOrder.getLineItems().get(0).getCommerceUnitPrice().getAmount(), 0.01f);
@@ -83,7 +64,7 @@ public class CouponTest {
         tap("Espresso");
         redeem("NOPE1");
         assertEquals("Unknown coupon: No coupon has the code NOPE1", outcome());
-        dialog("stateDialogFragment").dismiss();
+        fragment("stateDialogFragment").dismiss();
         app.idle();
 
         redeem("SAMLOKA990"); // covers only the sandwich
@@ -98,15 +79,15 @@ public class CouponTest {
     private void redeem(String code) {
         new RedeemCouponOption(pos, OrderFragment.mOrder).onTrigger();
         app.idle();
-        View view = dialog("redeem_coupon").getDialog().getWindow().getDecorView();
+        View view = fragment("redeem_coupon").getDialog().getWindow().getDecorView();
         ((EditText) view.findViewById(R.id.couponCode)).setText(code);
         view.findViewById(R.id.process).performClick();
-        app.waitUntil(() -> dialog("stateDialogFragment") != null && dialog("redeem_coupon") == null, 10_000);
+        app.waitUntil(() -> fragment("stateDialogFragment") != null && fragment("redeem_coupon") == null, 10_000);
     }
 
     /** The title and message of the outcome dialog. */
     private String outcome() {
-        View view = dialog("stateDialogFragment").getDialog().getWindow().getDecorView();
+        View view = fragment("stateDialogFragment").getDialog().getWindow().getDecorView();
         return ((TextView) view.findViewById(R.id.state_title)).getText() + ": " + ((TextView) view.findViewById(R.id.state_message)).getText();
     }
 
@@ -129,18 +110,7 @@ public class CouponTest {
         }
     }
 
-    private void tap(String title) {
-        for (int i = 0; i < products.getAdapter().getCount(); i++) {
-            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) {
-                products.performItemClick(null, i, i);
-                app.idle();
-                return;
-            }
-        }
-        throw new AssertionError("No product " + title);
-    }
-
-    private DialogFragment dialog(String tag) {
+    private DialogFragment fragment(String tag) {
         return (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(tag);
     }
 

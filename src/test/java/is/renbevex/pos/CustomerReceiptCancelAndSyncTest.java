@@ -9,10 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -20,15 +18,12 @@ import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,35 +25,14 @@ import io.realm.Realm;
 /** The parking and tour products of the POS screen: their dialogs, run against the server stand-in, put a line on the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class ParkingAndTourLineItemTest {
-    private AppDriver app;
-    private MainActivity pos;
-
-    @Before
-    public void setUp() {
-        app = new AppDriver();
-        pos = app.login("demo@shop.example", "demo1234");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+public class ParkingAndTourLineItemTest extends PaymentTestBase {
 
     /** Taps the product's tile and returns the view of the dialog it opens. */
     private View open(String title, String tag) {
-        GridView products = pos.findViewById(R.id.productGridView);
-        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
-        for (int i = 0; i < products.getAdapter().getCount(); i++) {
-            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) {
-                products.performItemClick(null, i, i);
-                app.idle();
-                DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(tag);
-                assertNotNull(dialog);
-                return dialog.getView();
-            }
-        }
-        throw new AssertionError("No product " + title);
+        tap(title);
+        DialogFragment dialog = (DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(dialog);
+        return dialog.getView();
     }
 
     /** Taps the plus (or minus) button of a counter. */

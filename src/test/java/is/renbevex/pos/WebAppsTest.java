@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -22,7 +21,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,24 +29,14 @@ import org.robolectric.annotation.Config;
 /** The installed web app of the server's data: its tab, its JavaScript bridge, its item page and its document. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class WebAppsTest {
+public class WebAppsTest extends PaymentTestBase {
     private static final String APP = "a9000000-0000-4000-8000-000000000001";
-    private AppDriver app;
-    private MainActivity pos;
-    private GridView products;
-
-    @Before
-    public void setUp() {
-        app = new AppDriver();
-        pos = app.login("demo@shop.example", "demo1234");
-        products = pos.findViewById(R.id.productGridView);
-        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
-    }
 
     @After
+    @Override
     public void tearDown() {
         MainActivity.mOverridePayButton = false;
-        app.stop();
+        super.tearDown();
     }
 
     @Test
@@ -169,16 +157,5 @@ public class WebAppsTest {
         View view = fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
                 ? ((DialogFragment) fragment).getDialog().getWindow().getDecorView() : fragment.getView();
         return view.findViewById(id);
-    }
-
-    private void tap(String title) {
-        for (int i = 0; i < products.getAdapter().getCount(); i++) {
-            if (title.equals(((Product) products.getAdapter().getItem(i)).getTitle())) {
-                products.performItemClick(null, i, i);
-                app.idle();
-                return;
-            }
-        }
-        throw new AssertionError("No product " + title);
     }
 }

@@ -16,15 +16,25 @@ public class SolralioUXTerminal {
     static final int POS_PORT = 3999;
     private static final int STX = 0x02, ETX = 0x03, ACK = 0x06;
 
+    private static volatile boolean connected;
+
+    /** Whether the terminal is on a line to a POS, as its screen would show. */
+    public static boolean connected() {
+        return connected;
+    }
+
     /** Dials the POS at the given address (the payment method's) until one answers, and again when the line drops. */
     public static void start(String address) {
         Thread dial = new Thread(() -> {
             while (true) {
                 try (Socket socket = new Socket()) {
                     socket.connect(new InetSocketAddress(address, POS_PORT), 1000);
+                    connected = true;
                     serve(socket.getInputStream(), socket.getOutputStream());
                 } catch (IOException e) {
                     // no POS listening for a terminal yet
+                } finally {
+                    connected = false;
                 }
                 try {
                     Thread.sleep(200);

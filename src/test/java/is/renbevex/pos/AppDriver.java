@@ -239,6 +239,18 @@ class AppDriver {
         }
     }
 
+    /** The first text view under a view (a screen's or a dialog's window) that shows this text, or null. */
+    static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Draws the current screen into a PNG file. */
     static void screenshot(Activity activity, File file) throws IOException {
         View root = activity.getWindow().getDecorView();

@@ -98,7 +98,7 @@ public class FloorsTest {
 
     /** The box of a table on the floors tab (the view its name is drawn in). */
     private View table(String label) {
-        View name = viewWithText(floorsView(), label);
+        View name = AppDriver.viewWithText(floorsView(), label);
         assertNotNull("table " + label, name);
         return (View) name.getParent();
     }
@@ -149,16 +149,5 @@ public class FloorsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

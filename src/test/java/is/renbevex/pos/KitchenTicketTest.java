@@ -1,12 +1,7 @@
 package is.renbevex.pos;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -59,22 +54,5 @@ public class KitchenTicketTest extends PaymentTestBase {
         printOption("Print Kaffi");
         TestPrinter.nextJob(app, jobs + 2);
         assertTrue(printer.markup.toString().contains("Espresso"));
-    }
-
-    /** The order panel's Print button, then the receipt of this title. */
-    private void printOption(String title) {
-        click(pos.findViewById(R.id.order_print));
-        tapRow(dialog("order_options").findViewById(R.id.listOrderOptions), title);
-    }
-
-    private void tapRow(ListView list, String title) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (title.equals(((TextView) row.findViewById(R.id.contextOptionTitle)).getText().toString())) {
-                click(row);
-                return;
-            }
-        }
-        throw new AssertionError("No option " + title);
     }
 }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import io.realm.Realm;
 
@@ -101,7 +99,7 @@ public class OrderBuildingTest extends PaymentTestBase {
 
     @Test
     public void staffDiscountsNeedTheStaffPinAndStayWithinTheStaffsAllowance() {
-        click(viewWithText(pos.getWindow().getDecorView(), "Staff"));
+        click(AppDriver.viewWithText(pos.getWindow().getDecorView(), "Staff"));
         app.pickFromDialog(1, 5_000); // Bjarni, who may give 10%
         View pin = dialog("staff_pin_dialog");
         ((EditText) pin.findViewById(R.id.PinEntry)).setText("9999");
@@ -189,23 +187,12 @@ public class OrderBuildingTest extends PaymentTestBase {
 
     /** The grid cell of a variation: the view that carries the variation as its tag. */
     private View tile(String label) {
-        View view = viewWithText(pos.getWindow().getDecorView(), label);
+        View view = AppDriver.viewWithText(pos.getWindow().getDecorView(), label);
         while (!(view.getTag() instanceof Variation)) view = (View) view.getParent();
         return view;
     }
 
     private List<String> texts() {
         return AppDriver.visibleTexts(pos);
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -100,10 +100,14 @@ public class ParkingAndTourLineItemTest extends PaymentTestBase {
         ((Spinner) dialog.findViewById(R.id.group)).setSelection(1);
         Spinner contact = dialog.findViewById(R.id.contact);
         Spinner date = dialog.findViewById(R.id.date);
-        app.waitUntil(() -> contact.getSelectedItem() != null && contact.getSelectedItem().toString().startsWith("Müller")
-                && date.getAdapter().getCount() == 7, 10_000);
+        // a spinner tells the dialog its choice after its next layout, which runs as the main looper's clock moves
+        app.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return contact.getSelectedItem() != null && contact.getSelectedItem().toString().startsWith("Müller")
+                    && date.getAdapter().getCount() == 7;
+        }, 10_000);
         date.setSelection(2);
-        app.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         tap(dialog.findViewById(R.id.adults), true);
         tap(dialog.findViewById(R.id.adults), true);
@@ -111,6 +115,7 @@ public class ParkingAndTourLineItemTest extends PaymentTestBase {
         TextView add = dialog.findViewById(R.id.line_item_add_button);
         assertEquals("34,700 ISK", add.getText().toString());
         add.performClick();
+        assertEquals(View.GONE, dialog.findViewById(R.id.error_message).getVisibility());
         app.waitUntil(() -> !OrderFragment.mOrder.getLineItems().isEmpty(), 15_000);
 
         CommerceLineItemResponse line = OrderFragment.mOrder.getLineItems().get(0);

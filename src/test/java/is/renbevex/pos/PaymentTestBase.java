@@ -106,6 +106,28 @@ abstract class PaymentTestBase {
         return dialog.getDialog().getWindow().getDecorView();
     }
 
+    /** The order panel's Print button, then the receipt of this title. */
+    void printOption(String title) {
+        click(pos.findViewById(R.id.order_print));
+        tapRow(dialog("order_options").findViewById(R.id.listOrderOptions), title);
+    }
+
+    /** The option of this title in the payment approved dialog. */
+    void paymentOption(String title) {
+        tapRow(dialog("payment_approved_dialog").findViewById(R.id.listPaymentOptions), title);
+    }
+
+    private void tapRow(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (title.equals(((TextView) row.findViewById(R.id.contextOptionTitle)).getText().toString())) {
+                click(row);
+                return;
+            }
+        }
+        throw new AssertionError("No option " + title);
+    }
+
     /** Waits for the approved dialog and returns its message. */
     String approvedMessage() {
         app.waitUntil(() -> pos.getSupportFragmentManager().findFragmentByTag("payment_approved_dialog") != null, 15_000);

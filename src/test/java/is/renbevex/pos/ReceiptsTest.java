@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -107,27 +105,5 @@ public class ReceiptsTest extends PaymentTestBase {
         StarIOPort.setOnline(true);
         TestPrinter.nextJob(app, jobs);
         app.waitUntil(() -> "Printer connected".equals(pos.mCashDrawerView.getTitle().toString()), 10_000);
-    }
-
-    /** The order panel's Print button, then the receipt of this title. */
-    private void printOption(String title) {
-        click(pos.findViewById(R.id.order_print));
-        tapRow(dialog("order_options").findViewById(R.id.listOrderOptions), title);
-    }
-
-    /** The option of this title in the payment approved dialog. */
-    private void paymentOption(String title) {
-        tapRow(dialog("payment_approved_dialog").findViewById(R.id.listPaymentOptions), title);
-    }
-
-    private void tapRow(ListView list, String title) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (title.equals(((TextView) row.findViewById(R.id.contextOptionTitle)).getText().toString())) {
-                click(row);
-                return;
-            }
-        }
-        throw new AssertionError("No option " + title);
     }
 }

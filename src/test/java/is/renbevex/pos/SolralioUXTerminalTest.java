@@ -41,6 +41,8 @@ public class SolralioUXTerminalTest extends PaymentTestBase {
 
     @Test
     public void theTerminalApprovesTheOrderAndDeclinesAnAmountEndingIn13() {
+        // the terminal dials the POS's service, which started with the POS screen; a payment sent before then finds no device
+        app.waitUntil(terminals.SolralioUXTerminal::connected, 10_000);
         View ux = payWith("Solralio UX", "Espresso", "Samloka");
         String uuid = OrderFragment.mOrder.getUUID();
         type(ux, R.id.amount, "1013");

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,7 +70,7 @@ public class StaffClockInTest {
 
     /** Staff in the action bar, Clock in / out, the staff member at the position, then the PIN. */
     private void clockWithPin(int position, String pin) {
-        viewWithText(pos.getWindow().getDecorView(), "Staff").performClick();
+        AppDriver.viewWithText(pos.getWindow().getDecorView(), "Staff").performClick();
         app.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         app.idle();
@@ -103,16 +101,5 @@ public class StaffClockInTest {
     private static JsonObject lastWork() {
         JsonArray work = AppDriver.server.work();
         return work.get(work.size() - 1).getAsJsonObject();
-    }
-
-    private static View viewWithText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

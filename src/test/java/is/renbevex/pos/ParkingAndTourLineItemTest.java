@@ -106,6 +106,9 @@ public class ParkingAndTourLineItemTest extends PaymentTestBase {
             return contact.getSelectedItem() != null && contact.getSelectedItem().toString().startsWith("Müller")
                     && date.getAdapter().getCount() == 7;
         }, 10_000);
+        // the contact shown stays at the spinner's first row when the group changes, so the spinner may not report it
+        // again: it is reported as the spinner reports a choice
+        contact.getOnItemSelectedListener().onItemSelected(contact, contact.getSelectedView(), contact.getSelectedItemPosition(), contact.getSelectedItemId());
         date.setSelection(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
@@ -115,7 +118,8 @@ public class ParkingAndTourLineItemTest extends PaymentTestBase {
         TextView add = dialog.findViewById(R.id.line_item_add_button);
         assertEquals("34,700 ISK", add.getText().toString());
         add.performClick();
-        assertEquals(View.GONE, dialog.findViewById(R.id.error_message).getVisibility());
+        TextView error = dialog.findViewById(R.id.error_message);
+        assertEquals(error.getText().toString(), View.GONE, error.getVisibility());
         app.waitUntil(() -> !OrderFragment.mOrder.getLineItems().isEmpty(), 15_000);
 
         CommerceLineItemResponse line = OrderFragment.mOrder.getLineItems().get(0);

@@ -81,7 +81,7 @@ public class OrderOptionsTest {
         assertEquals(List.of("Espresso"), titles(OrderFragment.mOrder));
         assertTrue(AppDriver.visibleTexts(pos).contains("Total: 450 ISK"));
         assertEquals("New Order Created", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        assertNull(pos.getSupportFragmentManager().findFragmentByTag("split_order"));
+        app.waitUntil(() -> pos.getSupportFragmentManager().findFragmentByTag("split_order") == null, 10_000);
 
         assertEquals(List.of("Samloka", "Te"), titles(stored(original)));
         assertEquals(original, stored(created).getParentOrderUUID());

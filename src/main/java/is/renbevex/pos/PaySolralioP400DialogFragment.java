@@ -36,15 +36,19 @@ import com.stanfy.gsonxml.GsonXmlBuilder;
 import com.stanfy.gsonxml.XmlParserCreator;
 import com.solralio.payment_sdk.AmountTotals;
 import com.solralio.payment_sdk.Basket;
+import com.solralio.payment_sdk.CommerceListenerAdapter;
 import com.solralio.payment_sdk.Decimal;
 import com.solralio.payment_sdk.KeyedEntryPromptOption;
 import com.solralio.payment_sdk.LoginCredentials;
 import com.solralio.payment_sdk.OriginatorType;
 import com.solralio.payment_sdk.Payment;
+import com.solralio.payment_sdk.PaymentCompletedEvent;
 import com.solralio.payment_sdk.PaymentSdk;
 import com.solralio.payment_sdk.PsdkDeviceInformation;
+import com.solralio.payment_sdk.TransactionEvent;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -360,7 +364,7 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
             boolean isIsk = mPaymentTransaction.getCurrencyCode().equals("ISK");
 
             if (isIsk) {
-                transactionAmount.concat("00");
+                transactionAmount = transactionAmount.concat("00");
             }
 
             String ipAddress = "";
@@ -389,7 +393,17 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
             HashMap<String, String> values = new HashMap<String, String>();
             values.put("DEVICE_CONNECTION_TYPE_KEY", "tcpip");
             values.put("DEVICE_ADDRESS_KEY", ipAddress);
-            mPaymentSdk.initializeFromValues(mGlobals.getSolralioCommerceListenerAdapter(), values);
+            // The terminal's answer comes as the payment's completed event: status 0 books it as
+            // approved, any other as declined, with the terminal's text.
+            mPaymentSdk.initializeFromValues(new CommerceListenerAdapter() {
+                @Override
+                public void handleTransactionEvent(TransactionEvent transactionEvent) {
+                    if (transactionEvent instanceof PaymentCompletedEvent) {
+                        mPaymentTransaction.setStatus(transactionEvent.getStatus() == 0 ? "success" : "failure");
+                        mPaymentTransaction.setFriendlyMessage(transactionEvent.getMessage());
+                    }
+                }
+            }, values);
             LoginCredentials credentials = LoginCredentials.createWith2("username", null, null, null);
             mPaymentSdk.getTransactionManager().loginWithCredentials(credentials);
 
@@ -634,10 +648,12 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
 
             Payment payment = Payment.create();
             AmountTotals requestedAmounts = payment.getRequestedAmounts();
-            requestedAmounts.setSubtotal(new Decimal(8.0));
-            requestedAmounts.setTax(new Decimal(8.0));
+            // transactionAmount is in hundredths (minor units), so the terminal's amount has scale 2.
+            Decimal amount = Decimal.valueOf(new BigDecimal(transactionAmount).movePointLeft(2));
+            requestedAmounts.setSubtotal(amount);
+            requestedAmounts.setTax(new Decimal(0.0));
             requestedAmounts.setGratuity(new Decimal(0.0));
-            requestedAmounts.setTotal(new Decimal(8.0));
+            requestedAmounts.setTotal(amount);
             mPaymentSdk.getTransactionManager().startPayment(payment);
 
             return mPaymentTransaction;

@@ -29,17 +29,24 @@ public class SolralioP400Test extends PaymentTestBase {
 
     /**
      * The dialog drives the SDK (device, initialize at the method's address, login, session,
-     * payment) on the native core; the app asks the terminal for its own fixed amount and keeps
-     * its transaction as it was made, which the POS shows as not approved.
+     * payment) on the native core, which declines 113 ISK (whole units ending in 13), leaving the
+     * balance, and approves 1,000 ISK, which the balance drops by.
      */
     @Test
-    public void solralioP400PaysThroughThePaymentSdkOnItsNativeCore() {
+    public void solralioP400DeclinesThenApprovesTheAmountAsked() {
         View terminal = payWith("Solralio P", "Espresso", "Samloka");
         String uuid = OrderFragment.mOrder.getUUID();
+        type(terminal, R.id.amount, "113");
         click(terminal.findViewById(R.id.payment_process));
-        assertEquals("The transaction was cancelled by the seller", declinedMessage());
-        CommerceOrderResponse server = serverOrder(uuid, order -> order.getPaymentTransactions().size() == 1);
-        assertEquals("solralio_p", server.getPaymentTransactions().get(0).getPaymentMethod());
-        assertEquals(1740f, server.getBalance().getAmount(), 0.01f);
+        assertEquals("Declined by the card issuer", declinedMessage());
+        assertEquals(1740f, serverOrder(uuid, order -> order.getPaymentTransactions().size() == 1).getBalance().getAmount(), 0.01f);
+
+        terminal = payWith("Solralio P");
+        type(terminal, R.id.amount, "1000");
+        click(terminal.findViewById(R.id.payment_process));
+        assertEquals("Balance remaining: 740 ISK", approvedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, order -> order.getPaymentTransactions().size() == 2);
+        assertEquals("solralio_p", server.getPaymentTransactions().get(1).getPaymentMethod());
+        assertEquals(740f, server.getBalance().getAmount(), 0.01f);
     }
 }

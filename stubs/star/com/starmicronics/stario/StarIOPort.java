@@ -1,7 +1,8 @@
 // Stand-in for the Star Micronics StarIO SDK (com.starmicronics.stario.StarIOPort): the connection to a
 // printer. The stand-in printer is a file sink: opening a port always succeeds, the printer answers
 // online, and every job (the bytes written between beginCheckedBlock and endCheckedBlock, or up to
-// releasePort) is written under target/printed/ as the raw commands plus one PNG per cut ticket.
+// releasePort) is written under target/printed/ as the raw commands plus one PNG per cut ticket. The mPOP's
+// barcode reader hands what it read to readPort.
 package com.starmicronics.stario;
 
 import android.content.Context;
@@ -15,6 +16,9 @@ public class StarIOPort {
 
     /** Whether the stand-in printer's paper roll has run out; it is offline then. */
     private static volatile boolean sPaperEmpty = false;
+
+    /** What the stand-in mPOP's barcode reader has read and no port has read from it yet. */
+    private static final ByteArrayOutputStream sBarcodeData = new ByteArrayOutputStream();
 
     private final String portName;
     private final String portSettings;
@@ -63,6 +67,31 @@ public class StarIOPort {
      */
     public static void setPaperEmpty(boolean empty) {
         sPaperEmpty = empty;
+    }
+
+    /**
+     * Holds a code to the stand-in mPOP's barcode reader, as a test does: the reader's raw data, each code a line
+     * ending in CR.
+     */
+    public static void scan(String data) {
+        synchronized (sBarcodeData) {
+            sBarcodeData.writeBytes(data.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Reads up to size bytes that the barcode reader has read; returns how many (0 when it has nothing).
+     */
+    public synchronized int readPort(byte[] readBuffer, int offset, int size) throws StarIOPortException {
+        checkOpen();
+        synchronized (sBarcodeData) {
+            byte[] data = sBarcodeData.toByteArray();
+            int read = Math.min(size, data.length);
+            System.arraycopy(data, 0, readBuffer, offset, read);
+            sBarcodeData.reset();
+            sBarcodeData.write(data, read, data.length - read);
+            return read;
+        }
     }
 
     public String getPortName() {

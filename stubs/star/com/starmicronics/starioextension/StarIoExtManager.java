@@ -1,6 +1,7 @@
 // Stand-in for the Star Micronics StarIO Extension SDK (com.starmicronics.starioextension.StarIoExtManager):
 // keeps one port to a printer open. The stand-in printer (see StarIOPort) always connects; while connected the
-// manager reads its status, as the SDK does, and tells the listener when the paper runs out or is put back. The
+// manager reads its status, as the SDK does, and tells the listener when the paper runs out or is put back; a
+// manager WithBarcodeReader also reads the printer's barcode reader (an mPOP's) and hands on the data it read. The
 // callbacks arrive on the main thread, as the SDK delivers them.
 package com.starmicronics.starioextension;
 
@@ -14,7 +15,8 @@ import com.starmicronics.stario.StarIOPortException;
 public class StarIoExtManager {
 
     public enum Type {
-        Standard
+        Standard,
+        WithBarcodeReader
     }
 
     public enum PrinterStatus {
@@ -92,20 +94,24 @@ public class StarIoExtManager {
     }
 
     /**
-     * Reads the printer's status every 200 ms while the port is open and reports each change of its paper.
+     * Reads the printer's status every 200 ms while the port is open and reports each change of its paper, and
+     * with the barcode reader the data it read.
      */
     private void readStatus(final StarIOPort open) {
         Thread statusReader = new Thread(new Runnable() {
             @Override
             public void run() {
                 boolean empty = false;
+                byte[] buffer = new byte[1024];
                 while (true) {
                     final StarIoExtManagerListener told;
                     final boolean now;
+                    final int read;
                     synchronized (StarIoExtManager.this) {
                         if (port != open) return;
                         try {
                             now = open.retreiveStatus().receiptPaperEmpty;
+                            read = type == Type.WithBarcodeReader ? open.readPort(buffer, 0, buffer.length) : 0;
                         } catch (StarIOPortException e) {
                             return;
                         }
@@ -116,6 +122,15 @@ public class StarIoExtManager {
                             @Override
                             public void run() {
                                 if (now) told.onPrinterPaperEmpty(); else told.onPrinterPaperReady();
+                            }
+                        });
+                    }
+                    if (read > 0 && told != null) {
+                        final byte[] data = java.util.Arrays.copyOf(buffer, read);
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                told.onBarcodeDataReceive(data);
                             }
                         });
                     }

@@ -1,5 +1,6 @@
 // Stand-in for the Star Micronics StarIO Extension SDK (com.starmicronics.starioextension.StarIoExtManagerListener):
-// told by StarIoExtManager, on the main thread, when the connected printer's paper runs out or is put back.
+// told by StarIoExtManager, on the main thread, when the connected printer's paper runs out or is put back, and
+// what its barcode reader read (raw data, each code a line ending in CR).
 package com.starmicronics.starioextension;
 
 public abstract class StarIoExtManagerListener {
@@ -8,5 +9,8 @@ public abstract class StarIoExtManagerListener {
     }
 
     public void onPrinterPaperReady() {
+    }
+
+    public void onBarcodeDataReceive(byte[] data) {
     }
 }

@@ -1047,12 +1047,32 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
         if (portName == null || portName.isEmpty()) {
             return null;
         }
-        StarIoExtManager manager = new StarIoExtManager(StarIoExtManager.Type.Standard, portName, printerSetting.getPortSettings(), 10000, this);
+        StarIoExtManager manager = new StarIoExtManager(StarIoExtManager.Type.WithBarcodeReader, portName, printerSetting.getPortSettings(), 10000, this);
         // The mPOP's paper running out opens the guide to putting in a new roll.
         manager.setListener(new StarIoExtManagerListener() {
             @Override
             public void onPrinterPaperEmpty() {
                 mPopPaperEmptyDialog.newInstance().show(getSupportFragmentManager(), mPopPaperEmptyDialog.TAG);
+            }
+
+            /**
+             * The mPOP's barcode reader: an open dialog that takes scans (registered for BarcodeEvent while started)
+             * gets the raw data; with none, and the setting on, the POS adds the scanned product as a tap does.
+             */
+            @Override
+            public void onBarcodeDataReceive(byte[] data) {
+                String barcode = new String(data);
+                if (!mGlobals.deviceBarcodesScannable() || EventBus.getDefault().hasSubscriberForEvent(BarcodeEvent.class)) {
+                    EventBus.getDefault().post(new BarcodeEvent("success", barcode));
+                    return;
+                }
+                for (String line : barcode.split("\r")) {
+                    for (Product product : InitActivity.mProducts) {
+                        if (line.equals(product.getBarcode())) {
+                            EventBus.getDefault().post(new ProductClickEvent("onClick", product, null));
+                        }
+                    }
+                }
             }
         });
         return manager;

@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,14 +44,14 @@ public class CouponTest extends PaymentTestBase {
     }
 
     @Test
-    public void aScannedCouponSetsTheItemsPrice() {
+    public void aScannedCouponSetsTheItemsPriceAndAnUnknownOneIsRefused() {
         tap("Samloka");
-        new ScanCouponOption(pos, OrderFragment.mOrder).onTrigger();
+        scanCoupon("coupon:NOPE1");
+        assertEquals("Unknown coupon: No coupon has the code NOPE1", outcome());
+        fragment("stateDialogFragment").dismiss();
         app.idle();
-        assertNotNull(fragment("scan_coupon"));
-        EventBus.getDefault().post(new BarcodeEvent("success", "coupon:SAMLOKA990\r"));
-        app.waitUntil(() -> fragment("stateDialogFragment") != null, 10_000);
 
+        scanCoupon("coupon:SAMLOKA990");
         assertEquals("Coupon redeemed: Samloka á 990 kr. applied to 1 item(s)", outcome());
         assertEquals(990f, OrderFragment.mOrder.getLineItems().get(0).getCommerceUnitPrice().getAmount(), 0.01f);
         assertTrue(texts().toString(), texts().contains("Total: 990 ISK"));
@@ -73,6 +72,15 @@ public class CouponTest extends PaymentTestBase {
         assertEquals(0, line.getDiscountPercent());
         assertEquals(450f, line.getCommerceTotal().getAmount(), 0.01f);
         assertTrue(texts().contains("Total: 450 ISK"));
+    }
+
+    /** Opens the scan dialog as its order option does, holds the code to the mPOP's reader and waits for the outcome. */
+    private void scanCoupon(String code) {
+        new ScanCouponOption(pos, OrderFragment.mOrder).onTrigger();
+        app.idle();
+        assertNotNull(fragment("scan_coupon"));
+        scan(code);
+        app.waitUntil(() -> fragment("stateDialogFragment") != null && fragment("scan_coupon") == null, 10_000);
     }
 
     /** Opens the redeem dialog as its order option does, types the code, redeems it and waits for the outcome. */

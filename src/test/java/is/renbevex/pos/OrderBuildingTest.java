@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -148,6 +149,21 @@ public class OrderBuildingTest extends PaymentTestBase {
         assertEquals(1, stored().getLineItems().size());
         waitForServer(order -> order.get(0).getLineItems().size() == 1
                 && order.get(0).getLineItems().get(0).getTitle().equals("Kleina"));
+    }
+
+    @Test
+    public void scannedBarcodesAddTheirProductsAndAnOpenDialogTakesTheScanInstead() {
+        PreferenceManager.getDefaultSharedPreferences(pos).edit().putBoolean("scannable_device_barcodes", true).commit();
+        scan("5690000000011");
+        scan("5690000000000"); // no product's
+        scan("5690000000103");
+        app.waitUntil(() -> OrderFragment.mOrder != null && OrderFragment.mOrder.getLineItems().size() == 2, 10_000);
+        assertEquals("Gos", OrderFragment.mOrder.getLineItems().get(1).getTitle());
+        assertTrue(texts().containsAll(List.of("Espresso", "Gos", "Total: 900 ISK")));
+
+        click(pos.findViewById(R.id.order_customer));
+        scan(dialog("customer"), R.id.reference_number, "5690000000011");
+        assertEquals(2, OrderFragment.mOrder.getLineItems().size());
     }
 
     private interface OrderCheck {

@@ -44,7 +44,7 @@ public class PaymentCardsTest extends PaymentTestBase {
         assertEquals("Balance remaining: 740 ISK", approvedMessage());
         click(dialog("payment_approved_dialog").findViewById(R.id.dismiss));
         View second = payWith("Gjafabréf");
-        type(second, R.id.remoteID, "GC-1001");
+        scan(second, R.id.remoteID, "GC-1001");
         click(second.findViewById(R.id.payment_process));
         assertEquals("The order has been paid in full.", approvedMessage());
 

@@ -52,11 +52,11 @@ public class PaymentMethodsTest extends PaymentTestBase {
     }
 
     @Test
-    public void yayChargesAKnownPayersCodeAndDeclinesAnUnknownOne() {
+    public void yayChargesAScannedPayersCodeAndDeclinesAnUnknownOne() {
         View yay = payWith("Yay", "Espresso", "Samloka");
         String uuid = OrderFragment.mOrder.getUUID();
         type(yay, R.id.amount, "1000");
-        type(yay, R.id.fopId, "8201234");
+        scan(yay, R.id.fopId, "8201234");
         click(yay.findViewById(R.id.payment_process));
         assertEquals("Balance remaining: 740 ISK", approvedMessage());
         click(dialog("payment_approved_dialog").findViewById(R.id.dismiss));
@@ -93,7 +93,7 @@ public class PaymentMethodsTest extends PaymentTestBase {
         click(pei.findViewById(R.id.payment_process));
         app.waitUntil(() -> pei.findViewById(R.id.payer_code_wrapper).getVisibility() == View.VISIBLE, 10_000);
 
-        EventBus.getDefault().post(new BarcodeEvent("success", "8201234\r"));
+        scan(pei, R.id.fopId, "8201234");
         click(pei.findViewById(R.id.payment_process));
         assertEquals("The order has been paid in full.", approvedMessage());
         serverOrder(uuid, order -> order.isPaidInFull() && "pei".equals(order.getPaymentTransactions().get(0).getPaymentMethod()));

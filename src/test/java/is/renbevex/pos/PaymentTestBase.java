@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.starmicronics.stario.StarIOPort;
+
 import io.realm.Realm;
 
 import java.io.IOException;
@@ -84,6 +86,18 @@ abstract class PaymentTestBase {
 
     void type(View dialog, int field, String text) {
         ((TextView) dialog.findViewById(field)).setText(text);
+    }
+
+    /** Holds a code to the mPOP's barcode reader (the mPOP set up as the printer first), which sends it ending in CR. */
+    void scan(String code) {
+        if (pos.mStarIoExtManager == null) TestPrinter.setUp(app, pos, "BT:mPOP");
+        StarIOPort.scan(code + "\r");
+    }
+
+    /** Scans the code with the dialog open and waits until the dialog's field shows it. */
+    void scan(View dialog, int field, String code) {
+        scan(code);
+        app.waitUntil(() -> code.equals(((TextView) dialog.findViewById(field)).getText().toString()), 10_000);
     }
 
     /** Types into a lookup field and picks the first suggestion from its drop-down. */

@@ -754,6 +754,7 @@ final class Store {
                 if (li == null) throw error(400, "update_line_item needs data.line_item");
                 JsonObject order = orderByKey(key, null, true);
                 upsertLineItem(order, li, lineItemIn(order, str(li, "uuid")));
+                if (str(d, "order_unit") != null) setUnit(order, str(d, "order_unit")); // the order's table
                 noteStaff(order, str(d, "staff_id"));
                 recompute(order);
                 return order;

@@ -1544,6 +1544,10 @@ public class CommerceLineItemResponse extends RealmObject
         TaskData data = new TaskData();
         CommerceLineItem lineItem = this.getLineItem();
         data.setLineItem(lineItem);
+        // The table of the order in the panel goes along, so the server keeps the order on it.
+        if(OrderFragment.mOrder != null && OrderFragment.mOrder.getUnit() != null) {
+            data.setOrderUnit(OrderFragment.mOrder.getUnit().getId());
+        }
         if(MainActivity.mStaff != null) {
             if(MainActivity.mStaff.getPersonId() != null) {
                 data.setStaffId(MainActivity.mStaff.getPersonId());

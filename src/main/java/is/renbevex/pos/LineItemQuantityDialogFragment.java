@@ -61,9 +61,9 @@ public class LineItemQuantityDialogFragment extends DialogFragment {
                 }
                 // The raw text is stored, not the parsed float, so " 2" keeps its spacing.
                 OrderFragment.mCurrentLineItem.setQuantity(mQuantity.getText().toString());
-                // The order UI is refreshed directly through OrderFragment rather than through an
-                // EventBus event.
-                OrderFragment.refreshUI();
+                // Committed as the line's + button commits it: the order panel stores the order and
+                // redraws, and the line goes to the server.
+                OrderFragment.mCurrentLineItem.commit(true);
                 dismiss();
             }
         });

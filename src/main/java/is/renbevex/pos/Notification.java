@@ -31,9 +31,8 @@ public class Notification extends RealmObject {
         this.Title = Title;
         this.Message = Message;
         this._id = UUID.randomUUID().toString();
-        // The epoch millisecond count is narrowed to int, keeping only its low 32 bits, so the
-        // stored value is not the real time and may be negative.
-        this.Timestamp = Long.valueOf(System.currentTimeMillis()).intValue();
+        // Epoch seconds, which fit in the int the schema keeps (milliseconds would not).
+        this.Timestamp = (int) (System.currentTimeMillis() / 1000L);
     }
 
     public String getTitle () {

@@ -23,10 +23,9 @@ class NotificationsAdapter extends BaseAdapter {
     final Context mContext;
     private final LayoutInflater mInflater;
     /**
-     * "YYYY" is week-based year in SimpleDateFormat, which differs from "yyyy" around the new
-     * year. The pattern uses the default locale and time zone.
+     * The pattern uses the default locale and time zone.
      */
-    private final DateFormat mDateFormat = new SimpleDateFormat("HH:mm:ss - dd/MM/YYYY");
+    private final DateFormat mDateFormat = new SimpleDateFormat("HH:mm:ss - dd/MM/yyyy");
 
     NotificationsAdapter(Context context) {
         super();
@@ -98,9 +97,8 @@ class NotificationsAdapter extends BaseAdapter {
         if (notification.getTimestamp() != null) {
 
             Date time = new Date();
-            // The stored int is treated as epoch milliseconds. Because of the narrowing in
-            // Notification, the shown date will not match when the notification was created.
-            time.setTime(notification.getTimestamp());
+            // The stored int is epoch seconds (see Notification).
+            time.setTime(notification.getTimestamp() * 1000L);
 
             date.setText(mDateFormat.format(time));
 

@@ -15,7 +15,8 @@ import io.realm.RealmResults;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
- * Exposes orders that have a positive balance, are not canceled and have a unit. It owns a Realm
+ * Exposes orders that have a positive balance, are not canceled and have a table (locationVariation,
+ * which orders made on the device and the server's orders both carry). It owns a Realm
  * instance that is opened here and closed in onCleared.
  */
 public class UnpaidOrdersViewModel extends ViewModel {
@@ -50,7 +51,7 @@ public class UnpaidOrdersViewModel extends ViewModel {
         mRealm.where(CommerceOrderResponse.class).
                 greaterThan("balance.amount", 0.0F).
                 notEqualTo("status", "canceled").
-                isNotNull("unit").
+                isNotNull("locationVariation").
                 findAllAsync().
                 addChangeListener(new RealmChangeListener<RealmResults<CommerceOrderResponse>>() {
                     @Override
@@ -81,7 +82,7 @@ public class UnpaidOrdersViewModel extends ViewModel {
                     RealmResults<CommerceOrderResponse> results = realm.where(CommerceOrderResponse.class).
                             greaterThan("balance.amount", 0.0F).
                             notEqualTo("status", "canceled").
-                            isNotNull("unit").
+                            isNotNull("locationVariation").
                             findAll();
 
                     if(results != null)

@@ -95,6 +95,7 @@ public class OrderBuildingTest extends PaymentTestBase {
         click(quantity.findViewById(R.id.line_item_set_quantity));
         // 3 x 450 + 350 less 15%
         assertTrue(texts().toString(), texts().contains("Total: 1,648 ISK"));
+        waitForServer(order -> Float.parseFloat(order.get(0).getLineItems().get(0).getQuantity()) == 3f);
     }
 
     @Test

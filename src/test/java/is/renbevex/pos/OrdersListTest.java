@@ -117,6 +117,42 @@ public class OrdersListTest {
         assertTrue(OrderFragment.mOrder.getLineItems().isEmpty());
     }
 
+    @Test
+    public void aTablesOrderMadeOnTheDeviceKeepsItsTableInTheZoneOnTheServerAndThroughAPull() {
+        tab(pos.getString(R.string.main_tab_floors));
+        View floors = pos.getSupportFragmentManager().findFragmentByTag("floors").getView();
+        ((View) AppDriver.viewWithText(floors, "Borð 1").getParent()).performClick();
+        app.idle();
+        tapProduct("Espresso");
+        tapProduct("Kleina");
+        String order = OrderFragment.mOrder.getUUID();
+
+        // the zone shows the order on its table, and its one order opens
+        tab("Miðbær");
+        tapTable(zoneTables("Salur"), "Borð 1");
+        assertEquals("View Order", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
+        OrderFragment.startNewOrder(false); // another order in the panel, as the Orders tab's add button starts one
+        app.pickFromDialog(0, 5_000);
+        assertEquals(order, OrderFragment.mOrder.getUUID());
+        app.waitUntil(() -> {
+            try {
+                CommerceOrderResponse served = RenbeVexRestClient.getClient().getOrderByUUID(order).execute().body().get(0);
+                return served.getLineItems().size() == 2 && "601".equals(served.getUnit().getId());
+            } catch (Exception e) {
+                return false;
+            }
+        }, 15_000);
+
+        // the server's copy, pulled over the device's, keeps the table on Floors
+        PreferenceManager.getDefaultSharedPreferences(pos).edit().putBoolean("device_should_update_orders_list", true).commit();
+        tab("Orders");
+        pull(list("open"));
+        confirm();
+        app.waitUntil(() -> rows(list("open")).contains("Hamborgari"), 10_000);
+        tab(pos.getString(R.string.main_tab_floors));
+        assertEquals("Guest", texts((View) AppDriver.viewWithText(floors, "Borð 1").getParent()).get(0));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private void tapProduct(String title) {

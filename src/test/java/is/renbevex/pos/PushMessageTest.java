@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -57,7 +58,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void pushedMessagesAreStoredAndListedInTheNotifications() {
+    public void pushedMessagesAreStoredAndListedInTheNotifications() throws Exception {
         MainActivity pos = app.login("demo@shop.example", "demo1234");
         push("genericMessage", "{\"Title\":\"Kaffivél\",\"Message\":\"Þrífa kaffivélina kl. 15\"}");
         push("genericMessage", "{\"Title\":\"Lokun\",\"Message\":\"Lokað á morgun\"}");
@@ -70,6 +71,10 @@ public class PushMessageTest {
         assertEquals(2, rows.getAdapter().getCount());
         List<String> texts = AppDriver.visibleTexts(list.getDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Kaffivél") && texts.contains("Þrífa kaffivélina kl. 15") && texts.contains("Lokað á morgun"));
+        // each row shows when its message came
+        TextView date = rows.getChildAt(0).findViewById(R.id.notificationDate);
+        long shown = new java.text.SimpleDateFormat("HH:mm:ss - dd/MM/yyyy").parse(date.getText().toString()).getTime();
+        assertTrue(date.getText().toString(), Math.abs(System.currentTimeMillis() - shown) < 60_000);
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(2, realm.where(Notification.class).equalTo("Type", "message").findAll().size());
         }

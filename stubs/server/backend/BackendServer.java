@@ -92,6 +92,13 @@ public final class BackendServer {
         }
     }
 
+    /** The confirmation code last sent to the Pei payer of this SSN, as the payer reads it on their phone. */
+    public String peiCode(String ssn) {
+        synchronized (store) {
+            return store.peiCodes.get(digits(ssn));
+        }
+    }
+
     /** While false, every connection is closed unanswered, as the app sees a server it can't reach. */
     public void setReachable(boolean reachable) { this.reachable = reachable; }
 

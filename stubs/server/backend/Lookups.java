@@ -348,7 +348,11 @@ final class Lookups {
                         return of("success", true, "data", of("name", str(c, "name"), "email", str(c, "email"), "mobileNumber", str(c, "phone")));
                 throw error(404, "No payer " + payer);
             }
-            case "POST sendPeiPin": return of("success", true, "message", "PIN sent");
+            case "POST sendPeiPin": {
+                // the PIN goes to the payer's phone: a new four-digit confirmation code each time
+                s.peiCodes.put(digits(str(r.json(), "fopId", "")), String.valueOf(1000 + new java.util.Random().nextInt(9000)));
+                return of("success", true, "message", "PIN sent");
+            }
             case "GET getRandomGiftcardCode": return of("code", newGiftcard(s, null));
             case "GET getDeviceSettings": {
                 JsonObject settings = obj(obj(s.data, "device_settings"), r.q("serialNumber"));

@@ -49,6 +49,8 @@ final class Store {
     final List<JsonObject> outbox = new ArrayList<>();
     final List<JsonObject> checkins = new ArrayList<>();
     final List<JsonObject> issuedGiftcards = new ArrayList<>();
+    /** The confirmation code last sent to each Pei payer's phone (sendPeiPin), by SSN. */
+    final Map<String, String> peiCodes = new HashMap<>();
     private long nextOrderId = 1001, nextLineItemId = 5001, nextTransactionId = 9001, nextTaskId = 1, nextWorkId = 1;
     private int nextSequence = 1;
 
@@ -594,11 +596,13 @@ final class Store {
             status = bool(t, "process") || "pending".equals(status) ? "pending" : "success";
         // A payer's code (a mobile wallet's scanned code: the payer's phone number or SSN) is charged
         // at once: a known payer's pays, any other is declined. Without one the payer confirms later (polls).
-        String payer = str(obj(t, "details"), "barcode");
+        // With a confirmation code (remote_id: Pei's, after sendPeiPin) only the code sent to that payer pays.
+        String payer = str(obj(t, "details"), "barcode"), code = str(t, "remote_id");
         if (status.equals("pending") && payer != null) {
             JsonObject c = customerByPhoneOrSsn(payer);
-            status = c != null ? "success" : "declined";
-            t.addProperty("friendly_message", c != null ? "Approved" : "Unknown payer " + payer);
+            boolean confirmed = code == null || code.equals(peiCodes.get(digits(payer)));
+            status = c != null && confirmed ? "success" : "declined";
+            t.addProperty("friendly_message", c == null ? "Unknown payer " + payer : confirmed ? "Approved" : "Wrong confirmation code");
         }
         String refused = status.equals("success") && method != null ? refusal(str(method, "method_id"), str(method, "uuid"), str(t, "remote_id"), amount) : null;
         if (refused != null) {

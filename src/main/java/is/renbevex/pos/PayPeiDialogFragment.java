@@ -284,10 +284,11 @@ public class PayPeiDialogFragment extends PayDialogFragment implements  TextView
             String amount = mPaymentTransaction.getAmount();
             // Three phases share this task, chosen by the barcode field and whether a payer name
             // was passed in. A ten-character ID with no name only looks up the payer's name, email
-            // and phone and shows them for confirmation. A ten-character ID with a name sends a
-            // PIN request and swaps the ID field for the payer code field. Any other ID creates
-            // the payment transaction directly. Only that last branch can produce a transaction
-            // ID.
+            // and phone and shows them for confirmation. A ten-character ID with a name and no
+            // payer code sends a PIN request and swaps the ID field for the payer code field. Once
+            // the payer's confirmation code is typed, or for any other ID, the payment transaction
+            // is created, carrying the code as its remote ID. Only that last branch can produce a
+            // transaction ID.
             if(fopId.length() == 10 && mPayerName.isEmpty()) {
                 publishProgress("Athuga kennitölu");
                 Call<PeiApiResponse> call = googleCloudFunctionReatInterface.getCustomerInfo(new PeiApiInput(clientId, secret, merchantId, fopId, amount));
@@ -315,7 +316,7 @@ public class PayPeiDialogFragment extends PayDialogFragment implements  TextView
                 } catch (Exception e) {
                     Bugsnag.notify(e);
                 }
-            } else if (fopId.length() == 10 && !mPayerName.isEmpty()){
+            } else if (fopId.length() == 10 && !mPayerName.isEmpty() && mPayerCode.isEmpty()){
                 publishProgress("Sendi greiðslubeiðni");
                 final PeiApiInput peiApiInput = new PeiApiInput(clientId, secret, merchantId, fopId, amount);
                 peiApiInput.setEmail(mPayerEmail);
@@ -340,6 +341,7 @@ public class PayPeiDialogFragment extends PayDialogFragment implements  TextView
                     Bugsnag.notify(e);
                 }
             } else {
+                if (!mPayerCode.isEmpty()) mPaymentTransaction.setRemoteId(mPayerCode);
                 paymentTransactionCall = renbeVexRestInterface.createPaymentTransaction(mChannel, mPaymentTransaction);
                 publishProgress("Sæki heimild");
                 try {

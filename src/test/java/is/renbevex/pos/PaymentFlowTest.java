@@ -49,7 +49,7 @@ public class PaymentFlowTest extends PaymentTestBase {
     }
 
     @Test
-    public void aPartPaymentLeavesTheBalanceToPay() {
+    public void aPartPaymentLeavesTheBalanceToPayAndPayingMoreThanItReturnsTheChange() {
         View cash = payWith("Reiðufé", "Espresso", "Samloka");
         String uuid = OrderFragment.mOrder.getUUID();
         type(cash, R.id.amount, "1000");
@@ -61,6 +61,13 @@ public class PaymentFlowTest extends PaymentTestBase {
         assertTrue(AppDriver.visibleTexts(pos).contains("Pay 740 ISK"));
         assertEquals(740f, stored(uuid).getBalance().getAmount(), 0.01f);
         serverOrder(uuid, order -> order.getBalance().getAmount() == 740f && !order.isPaidInFull());
+
+        View rest = payWith("Reiðufé");
+        type(rest, R.id.amount, "5000");
+        click(rest.findViewById(R.id.payment_process));
+        assertEquals("Please return 4,260 ISK", approvedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+        assertEquals("740", server.getPaymentTransactions().get(1).getAmount());
     }
 
     @Test

@@ -83,20 +83,36 @@ public class PaymentMethodsTest extends PaymentTestBase {
     }
 
     @Test
-    public void peiFindsThePayerAsksForTheirPinAndChargesTheirCode() {
+    public void peiFindsThePayerSendsThePinAndChargesWithTheCodeSentOnly() {
         View pei = payWith("Pei", "Espresso", "Samloka");
         String uuid = OrderFragment.mOrder.getUUID();
-        type(pei, R.id.fopId, "1203894569");
+        type(pei, R.id.amount, "1000");
+        sendPeiPin(pei, "1203894569");
+        assertEquals("Jón Jónsson", ((TextView) pei.findViewById(R.id.payer_name)).getText().toString());
+        // the payer reads the code on their phone
+        type(pei, R.id.payer_code, AppDriver.server.peiCode("1203894569"));
         click(pei.findViewById(R.id.payment_process));
-        app.waitUntil(() -> "Jón Jónsson".equals(((TextView) pei.findViewById(R.id.payer_name)).getText().toString()), 10_000);
-        assertEquals("8201234", ((TextView) pei.findViewById(R.id.payer_phone)).getText().toString());
+        assertEquals("Balance remaining: 740 ISK", approvedMessage());
+        click(dialog("payment_approved_dialog").findViewById(R.id.dismiss));
+
+        View again = payWith("Pei");
+        sendPeiPin(again, "1203894569");
+        type(again, R.id.payer_code, "0000");
+        click(again.findViewById(R.id.payment_process));
+        assertEquals("Wrong confirmation code", declinedMessage());
+        CommerceOrderResponse server = serverOrder(uuid, order -> order.getPaymentTransactions().size() == 2);
+        assertEquals("pei", server.getPaymentTransactions().get(0).getPaymentMethod());
+        assertEquals("declined", server.getPaymentTransactions().get(1).getStatus());
+        assertEquals(740f, server.getBalance().getAmount(), 0.01f);
+    }
+
+    /** Types the payer's SSN, taps until the payer shows, then taps to send the PIN and waits for the code field. */
+    private void sendPeiPin(View pei, String ssn) {
+        type(pei, R.id.fopId, ssn);
+        click(pei.findViewById(R.id.payment_process));
+        app.waitUntil(() -> pei.findViewById(R.id.payerInfo).getVisibility() == View.VISIBLE, 10_000);
         click(pei.findViewById(R.id.payment_process));
         app.waitUntil(() -> pei.findViewById(R.id.payer_code_wrapper).getVisibility() == View.VISIBLE, 10_000);
-
-        EventBus.getDefault().post(new BarcodeEvent("success", "8201234\r"));
-        click(pei.findViewById(R.id.payment_process));
-        assertEquals("The order has been paid in full.", approvedMessage());
-        serverOrder(uuid, order -> order.isPaidInFull() && "pei".equals(order.getPaymentTransactions().get(0).getPaymentMethod()));
     }
 
     @Test

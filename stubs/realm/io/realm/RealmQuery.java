@@ -110,6 +110,12 @@ public class RealmQuery<E> {
         });
     }
 
+    /** An empty list of values matches nothing. */
+    public RealmQuery<E> in(String field, String[] values) {
+        List<String> wanted = java.util.Arrays.asList(values);
+        return add(k -> wanted.contains(value(k, field)));
+    }
+
     public RealmQuery<E> isNotNull(String field) { return add(k -> value(k, field) != null); }
 
     public RealmQuery<E> sort(String field) { return sort(field, Sort.ASCENDING); }

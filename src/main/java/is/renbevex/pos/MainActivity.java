@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -273,6 +274,8 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_main, menu);
+
+        ((SearchView) menu.findItem(R.id.main_menu_search).getActionView()).setOnQueryTextListener(new SearchListener());
 
         MenuItem staffItem = menu.findItem(R.id.main_menu_staff);
         staffItem.setOnMenuItemClickListener(mStaffAuthListener);
@@ -1178,6 +1181,29 @@ public class MainActivity extends AppCompatActivity implements FloorsTabbedFragm
 
         @Override
         public void onTabReselected(TabLayout.Tab tab) {
+        }
+    }
+
+    /**
+     * The action bar's search: its text, as it is typed or cleared, goes to the shown tab: the POS
+     * searches its products, the orders tab its lists.
+     */
+    private class SearchListener implements SearchView.OnQueryTextListener {
+        @Override
+        public boolean onQueryTextSubmit(String query) {
+            return onQueryTextChange(query);
+        }
+
+        @Override
+        public boolean onQueryTextChange(String query) {
+            TabLayout.Tab tab = mTabs.getTabAt(mTabs.getSelectedTabPosition());
+            Fragment shown = tab == null ? null : mFragmentManager.findFragmentByTag((String) tab.getTag());
+            if (shown instanceof PosFragment) {
+                ((PosFragment) shown).doSearch(query);
+            } else if (shown instanceof OrdersTabbedFragment) {
+                ((OrdersTabbedFragment) shown).doSearch(query);
+            }
+            return true;
         }
     }
 

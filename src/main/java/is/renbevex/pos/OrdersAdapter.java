@@ -20,19 +20,24 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Rows are bound from the live Realm collection handed to the constructor, not from mOrders, so
- * whatever filterByTable builds in mOrders never reaches getItem or the rows shown.
+ * Rows are bound from the live Realm collection handed to the constructor (or to updateData), or
+ * from what a search keeps of it, not from mOrders, so whatever filterByTable builds in mOrders
+ * never reaches getItem or the rows shown.
  */
 class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, OrdersAdapter.OrderViewHolder> {
     private OrderSummaryAdapter mOrderSummaryAdapter;
     private final LayoutInflater mInflater;
     private List<CommerceOrderResponse> mOrders = new ArrayList<>();
     private Context mContext;
+    /** The collection handed in, which a search narrows, and the search last made. */
+    private OrderedRealmCollection<CommerceOrderResponse> mAllOrders;
+    private String mQuery = "";
 
     OrdersAdapter(Context context, OrderedRealmCollection<CommerceOrderResponse> realmResults) {
         // The two true flags turn on auto-update and update-on-change, so Realm changes to the
         // results refresh the list without a manual notify call.
         super(realmResults, true, true);
+        mAllOrders = realmResults;
 
         mContext = context;
         mInflater = LayoutInflater.from(context);
@@ -63,8 +68,37 @@ class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, Orde
         this.notifyDataSetChanged();
     }
 
+    /** A new collection (a refresh or a longer page) keeps the search. */
+    @Override
+    public void updateData(OrderedRealmCollection<CommerceOrderResponse> data)
+    {
+        mAllOrders = data;
+        doSearch(mQuery);
+    }
+
+    /**
+     * Keeps the orders whose number, as its row shows it (# and the sequence, or the order id),
+     * contains the query; an empty query shows the whole collection again.
+     */
     public void doSearch(String query)
     {
+        mQuery = query;
+        if (query.isEmpty())
+        {
+            super.updateData(mAllOrders);
+            return;
+        }
+
+        List<String> uuids = new ArrayList<>();
+        for (CommerceOrderResponse order : mAllOrders)
+        {
+            String orderLabel = order.getSequence() != null ? "#" + order.getSequence() : String.valueOf(order.getOrderId());
+            if (orderLabel.contains(query))
+            {
+                uuids.add(order.getUUID());
+            }
+        }
+        super.updateData(mAllOrders.where().in("_id", uuids.toArray(new String[0])).findAll());
     }
 
     @Override

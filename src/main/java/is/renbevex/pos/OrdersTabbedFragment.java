@@ -52,4 +52,13 @@ public class OrdersTabbedFragment extends Fragment {
         mViewPager = view.findViewById(R.id.pager);
         mViewPager.setAdapter(mAdapter);
     }
+
+    /** Hands a search to each orders list this tab has made. */
+    public void doSearch(String query) {
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (page instanceof OrdersFragment) {
+                ((OrdersFragment) page).doSearch(query);
+            }
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -154,6 +157,29 @@ public class OrdersListTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** On the orders tab the action bar's search narrows the lists to the orders whose number holds the query. */
+    @Test
+    public void theSearchNarrowsTheOpenListToAnOrdersNumber() {
+        PreferenceManager.getDefaultSharedPreferences(pos).edit().putBoolean("device_should_update_orders_list", true).commit();
+        tab("Orders");
+        RecyclerView open = list("open");
+        pull(open);
+        confirm();
+        app.waitUntil(() -> rows(open).containsAll(java.util.Arrays.asList("#1", "#2", "#3")), 10_000);
+        int all = open.getAdapter().getItemCount();
+
+        MenuItem item = ((Toolbar) pos.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.main_menu_search);
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery("#2", false);
+        app.idle();
+        assertEquals(1, open.getAdapter().getItemCount());
+        assertTrue(rows(open).contains("#2"));
+
+        item.collapseActionView();
+        app.idle();
+        assertEquals(all, open.getAdapter().getItemCount());
+    }
 
     private void tapProduct(String title) {
         GridView products = pos.findViewById(R.id.productGridView);

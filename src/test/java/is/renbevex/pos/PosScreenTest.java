@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MenuItem;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +67,36 @@ public class PosScreenTest {
             assertEquals(1, stored.getLineItems().size());
             assertEquals(product.getTitle(), stored.getLineItems().get(0).getTitle());
         }
+    }
+
+    /** The action bar's search narrows the products by title, lower-cased; a product found is added by a tap. */
+    @Test
+    public void theSearchNarrowsTheProductsAndAFoundOneIsAdded() {
+        MainActivity pos = app.login("demo@shop.example", "demo1234");
+        GridView products = pos.findViewById(R.id.productGridView);
+        app.waitUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() > 0, 10_000);
+        int all = products.getAdapter().getCount();
+        MenuItem item = ((Toolbar) pos.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.main_menu_search);
+        item.expandActionView();
+        SearchView search = (SearchView) item.getActionView();
+
+        search.setQuery("AM", false);
+        app.waitUntil(() -> titles(products).equals(new java.util.TreeSet<>(java.util.Arrays.asList("Hamborgari", "Samloka"))), 5_000);
+        search.setQuery("Pizza", false);
+        app.waitUntil(() -> products.getAdapter().getCount() == 0, 5_000);
+        search.setQuery("samL", false);
+        app.waitUntil(() -> products.getAdapter().getCount() == 1, 5_000);
+        tap(products, "Samloka");
+        assertEquals("Samloka", OrderFragment.mOrder.getLineItems().get(0).getTitle());
+
+        item.collapseActionView();
+        app.waitUntil(() -> products.getAdapter().getCount() == all, 5_000);
+    }
+
+    private static java.util.Set<String> titles(GridView products) {
+        java.util.Set<String> titles = new java.util.TreeSet<>();
+        for (int i = 0; i < products.getAdapter().getCount(); i++) titles.add(((Product) products.getAdapter().getItem(i)).getTitle());
+        return titles;
     }
 
     private void tap(GridView products, String title) {

@@ -167,18 +167,30 @@ public class OrdersListTest {
         pull(open);
         confirm();
         app.waitUntil(() -> rows(open).containsAll(java.util.Arrays.asList("#1", "#2", "#3")), 10_000);
-        int all = open.getAdapter().getItemCount();
+        List<String> all = numbers(open);
 
+        // the server's orders of earlier tests can hold "#2" too (#21, ...): the list keeps each of them
         MenuItem item = ((Toolbar) pos.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().findItem(R.id.main_menu_search);
         item.expandActionView();
         ((SearchView) item.getActionView()).setQuery("#2", false);
         app.idle();
-        assertEquals(1, open.getAdapter().getItemCount());
-        assertTrue(rows(open).contains("#2"));
+        List<String> found = new ArrayList<>();
+        for (String number : all) if (number.contains("#2")) found.add(number);
+        assertTrue(found.contains("#2") && found.size() < all.size());
+        assertEquals(found, numbers(open));
 
         item.collapseActionView();
         app.idle();
-        assertEquals(all, open.getAdapter().getItemCount());
+        assertEquals(all, numbers(open));
+    }
+
+    /** The order number of each row of the list. */
+    private List<String> numbers(RecyclerView list) {
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            numbers.add(((TextView) row(list, i).findViewById(R.id.orderNumber)).getText().toString());
+        }
+        return numbers;
     }
 
     private void tapProduct(String title) {

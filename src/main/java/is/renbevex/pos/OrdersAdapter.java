@@ -92,13 +92,25 @@ class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, Orde
         List<String> uuids = new ArrayList<>();
         for (CommerceOrderResponse order : mAllOrders)
         {
-            String orderLabel = order.getSequence() != null ? "#" + order.getSequence() : String.valueOf(order.getOrderId());
-            if (orderLabel.contains(query))
+            if (orderNumber(order).contains(query))
             {
                 uuids.add(order.getUUID());
             }
         }
         super.updateData(mAllOrders.where().in("_id", uuids.toArray(new String[0])).findAll());
+    }
+
+    /**
+     * The number a row shows: a sequence number takes the place of the numeric order id, so the
+     * label becomes e.g. "#12" instead of the raw id.
+     */
+    private static String orderNumber(CommerceOrderResponse order)
+    {
+        if (order.getSequence() != null)
+        {
+            return "#" + order.getSequence();
+        }
+        return String.valueOf(order.getOrderId());
     }
 
     @Override
@@ -109,14 +121,7 @@ class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, Orde
         holder.data = current;
 
         String orderId = current.getUUID();
-        String orderLabel = String.valueOf(current.getOrderId());
-
-        // A sequence number takes the place of the numeric order id, so the label becomes e.g.
-        // "#12" instead of the raw id.
-        if (current.getSequence() != null)
-        {
-            orderLabel = "#" + current.getSequence();
-        }
+        String orderLabel = orderNumber(current);
 
         if (current.getTags() != null && !current.getTags().isEmpty())
         {

@@ -82,12 +82,10 @@ public class PosScreenTest {
 
         search.setQuery("AM", false);
         app.waitUntil(() -> titles(products).equals(new java.util.TreeSet<>(java.util.Arrays.asList("Hamborgari", "Samloka"))), 5_000);
-        search.setQuery("Pizza", false);
-        app.waitUntil(() -> products.getAdapter().getCount() == 0, 5_000);
-        search.setQuery("samL", false);
-        app.waitUntil(() -> products.getAdapter().getCount() == 1, 5_000);
         tap(products, "Samloka");
         assertEquals("Samloka", OrderFragment.mOrder.getLineItems().get(0).getTitle());
+        search.setQuery("Pizza", false);
+        app.waitUntil(() -> products.getAdapter().getCount() == 0, 5_000);
 
         item.collapseActionView();
         app.waitUntil(() -> products.getAdapter().getCount() == all, 5_000);

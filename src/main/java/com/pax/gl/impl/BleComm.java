@@ -80,7 +80,7 @@ class BleComm extends BtClient {
 	}
 	/**
 	 * The callbacks run on a binder thread, not under this object's lock, so they share connState
-	 * and recvBuffer with the synchronized methods without locking.
+	 * with the synchronized methods without locking, and lock recvBuffer itself to use it.
 	 */
 	final private BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
 
@@ -162,19 +162,22 @@ class BleComm extends BtClient {
 				byte[] data = characteristic.getValue();
 
 				// Drains the buffer and writes it back with the new bytes appended. For example, 5
-				// bytes pending plus a 20-byte notification writes 25 bytes. Bytes that recv reads
-				// between the drain and the write-back can be reordered.
-				int remain = recvBuffer.available();
+				// bytes pending plus a 20-byte notification writes 25 bytes. The buffer is locked
+				// so that recv cannot read between the drain and the write-back.
+				RingBuffer buffer = recvBuffer;
+				synchronized (buffer) {
+				int remain = buffer.available();
 				pendingData = new byte[remain];
 				mergedData = new byte[remain + data.length];
 
-				recvBuffer.read(pendingData, 0, remain);
+				buffer.read(pendingData, 0, remain);
 				System.arraycopy(pendingData, 0, mergedData, 0, pendingData.length);
 				System.arraycopy(data, 0, mergedData, pendingData.length, data.length);
-				recvBuffer.write(mergedData, mergedData.length);
+				buffer.write(mergedData, mergedData.length);
 
 				pendingData = null;
 				mergedData = null;
+				}
 			}
 
 		}
@@ -203,7 +206,7 @@ class BleComm extends BtClient {
 		}
 
 		AppLog.gld("BluetoothLeClass", address);
-		if (connectedAddress != null && gatt != null) {
+		if (gatt != null) {
 			disconnect();
 		}
 		device = bluetoothAdapter.getRemoteDevice(address);
@@ -216,6 +219,9 @@ class BleComm extends BtClient {
 		// Two events: service discovery succeeding, and at least one descriptor write. A device
 		// with no notify descriptor always ends in a timeout.
 		connectLatch = new CountDownLatch(2);
+		// A new 10240-byte buffer on each connect drops anything received before it. It is
+		// created before connecting so that early notifications have a buffer to go to.
+		recvBuffer = new RingBuffer(10240);
 		AppLog.gld("BluetoothLeClass", "Trying to create a new connection.");
 		gatt = device.connectGatt(context, false, gattCallback);
 		boolean result = false;
@@ -239,8 +245,15 @@ class BleComm extends BtClient {
 		// Cached per instance, like notifyCharacteristic. The current writeType is applied here,
 		// and charProperties feeds getBleWriteTypeSupported().
 		if (writeCharacteristic == null) {
-			writeCharacteristic = gatt.getService(UUID.fromString(writeServiceUuid))
-					.getCharacteristic(UUID.fromString(writeCharUuid));
+			BluetoothGattService writeService = writeServiceUuid == null ? null
+					: gatt.getService(UUID.fromString(writeServiceUuid));
+			if (writeService != null && writeCharUuid != null)
+				writeCharacteristic = writeService.getCharacteristic(UUID.fromString(writeCharUuid));
+			if (writeCharacteristic == null) {
+				AppLog.gle("BluetoothLeClass", "write characteristic not found!");
+				disconnect();
+				throw new CommException(1, "write characteristic not found");
+			}
 			charProperties = writeCharacteristic.getProperties();
 			writeCharacteristic.setWriteType(writeType);
 			SystemClock.sleep(200);
@@ -248,9 +261,6 @@ class BleComm extends BtClient {
 
 		connectedAddress = address;
 		connState = STA_CONNECTED;
-		// A new 10240-byte buffer on each connect drops anything received before it. Notifications
-		// that arrive before this line find recvBuffer null on the first connect.
-		recvBuffer = new RingBuffer(10240);
 
 		device.getBondState();
 	}
@@ -328,7 +338,9 @@ class BleComm extends BtClient {
 					break; // just return whatever we have recved
 				}
 
-				recved += recvBuffer.read(data, recved, len - recved);
+				synchronized (recvBuffer) {
+					recved += recvBuffer.read(data, recved, len - recved);
+				}
 				Thread.yield(); // if we reach here, we're waiting for more data; so we yield first
 			}
 

@@ -52,6 +52,8 @@ class BtServer implements IBtServer {
             return;
         }
 
+        serverSocket = null;
+        executor = null;
         serverThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -60,6 +62,10 @@ class BtServer implements IBtServer {
                 // than thrown to the caller; the pool below needs at least one thread.
                 if (maxConnections <= 0) {
                     AppLog.gle(TAG, "server config error!");
+                    synchronized (BtServer.this) {
+                        serverThread = null;
+                        BtServer.this.notifyAll();
+                    }
                     if(listener != null) {
                         listener.onError(IListener.ServerError.ERROR_PARAM);
                     }
@@ -72,6 +78,10 @@ class BtServer implements IBtServer {
                     serverSocket = bluetoothAdapter.listenUsingRfcommWithServiceRecord(NAME,sppUuid);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    synchronized (BtServer.this) {
+                        serverThread = null;
+                        BtServer.this.notifyAll();
+                    }
                     if(listener != null) {
                         listener.onError(IListener.ServerError.ERROR_LISTENING);
                     }
@@ -80,7 +90,10 @@ class BtServer implements IBtServer {
 
                 // At most maxConnections peers are served at once; later connections queue in the
                 // pool until a running task returns.
-                executor = Executors.newFixedThreadPool(maxConnections);
+                synchronized (BtServer.this) {
+                    executor = Executors.newFixedThreadPool(maxConnections);
+                    BtServer.this.notifyAll();
+                }
 
                 if(listener != null) {
                     listener.onServerStarted();
@@ -146,10 +159,21 @@ class BtServer implements IBtServer {
         shutdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // Nothing was listening (start never ran or failed), so the thread returns and
-                // shutdownThread stays set, which makes later start and shutdown calls no-ops.
-                if (serverSocket == null) {
-                    return;
+                synchronized (BtServer.this) {
+                    // Wait until the worker has started listening or has given up.
+                    while (executor == null && serverThread != null && serverThread.isAlive()) {
+                        try {
+                            BtServer.this.wait();
+                        } catch (InterruptedException e) {
+                            break;
+                        }
+                    }
+                    // Nothing was listening (start never ran or failed), so the thread clears
+                    // shutdownThread and returns, leaving later start and shutdown calls usable.
+                    if (serverSocket == null || executor == null) {
+                        shutdownThread = null;
+                        return;
+                    }
                 }
 
                 AppLog.glw(TAG, "shutting down...");

@@ -21,6 +21,7 @@ import com.pax.gl.lbs.ILbs;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ILbs 接口实现类。
@@ -169,6 +170,9 @@ class LbsLocator implements ILbs {
         if (locationManager != null && gpsStatusListener != null) {
             locationManager.removeGpsStatusListener(gpsStatusListener);
         }
+        if (telephonyManager != null && phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         locationListener = null;
     }
 
@@ -185,7 +189,7 @@ class LbsLocator implements ILbs {
     public List<LocationInfoCell> getLocationInfoCellList() {
         List<LocationInfoCell> r;
         synchronized (lock) {
-            r = locationInfoCells;
+            r = new ArrayList<LocationInfoCell>(locationInfoCells);
         }
         return r;
     }
@@ -227,8 +231,8 @@ class LbsLocator implements ILbs {
      */
     private static LocationInfoTerminal toLocationInfoTerminal(Location location) {
         LocationInfoTerminal r = new LocationInfoTerminal();
-        r.setLongitude(String.format("%06f", location.getLongitude()));
-        r.setLatitude(String.format("%06f", location.getLatitude()));
+        r.setLongitude(String.format(Locale.US, "%06f", location.getLongitude()));
+        r.setLatitude(String.format(Locale.US, "%06f", location.getLatitude()));
         return r;
     }
 
@@ -269,6 +273,9 @@ class LbsLocator implements ILbs {
                     }
 
                     List<NeighboringCellInfo> list = telephonyManager.getNeighboringCellInfo();
+                    if (list == null) {
+                        list = new ArrayList<NeighboringCellInfo>();
+                    }
                     for (NeighboringCellInfo nci : list) {
                         r = new LocationInfoCell(ENetType.NET_GSM);
                         if (operator != null && operator.length() >= 5) {
@@ -298,9 +305,9 @@ class LbsLocator implements ILbs {
                         r.setBid(loc.getBaseStationId());
                         r.setNid(loc.getNetworkId());
                         // note here getSystemId() maps to sid
-                        r.setCid(loc.getSystemId());
+                        r.setSid(loc.getSystemId());
                         // Unlike GSM, the reading is dropped only when all three IDs are -1.
-                        if (r.getBid() == -1 && r.getNid() == -1 && r.getCid() == -1) return;
+                        if (r.getBid() == -1 && r.getNid() == -1 && r.getSid() == -1) return;
 
                         String operator = telephonyManager.getNetworkOperator();
                         if (operator != null && operator.length() >= 5) {
@@ -316,11 +323,14 @@ class LbsLocator implements ILbs {
                             LbsLocator.this.locationListener.onLocated(r);
                         }
 
-                        // getSid is read back from the saved cell, which was not given a sid here,
-                        // so neighbours take whatever value that field held.
+                        // getSid is read back from the saved cell, so neighbours share its system
+                        // id.
                         int sid = r.getSid();
 
                         List<NeighboringCellInfo> list = telephonyManager.getNeighboringCellInfo();
+                        if (list == null) {
+                            list = new ArrayList<NeighboringCellInfo>();
+                        }
                         for (NeighboringCellInfo nci : list) {
                             r = new LocationInfoCell(ENetType.NET_CDMA);
                             r.setSid(sid);
@@ -434,8 +444,8 @@ class LbsLocator implements ILbs {
 
     /**
      * Adds a cell, or, if one with the same net type and identity is already stored, updates only
-     * its signal. GSM identity is MCC, MNC, LAC and CID; any other type uses MCC, MNC, SID, NID
-     * and BID. Two null MCCs or MNCs count as equal.
+     * its signal. GSM identity is MCC, MNC, LAC and CID; any other type uses MCC, MNC, SID, NID,
+     * BID, LAC and CID. Two null MCCs or MNCs count as equal.
      */
     static void saveLocationInfoCell(LocationInfoCell locationInfoCell) {
         synchronized (lock) {
@@ -463,7 +473,9 @@ class LbsLocator implements ILbs {
                                 && cell.getMnc().equals(locationInfoCell.getMnc())))
                                 && cell.getSid() == locationInfoCell.getSid()
                                 && cell.getNid() == locationInfoCell.getNid()
-                                && cell.getBid() == locationInfoCell.getBid()) {
+                                && cell.getBid() == locationInfoCell.getBid()
+                                && cell.getLac() == locationInfoCell.getLac()
+                                && cell.getCid() == locationInfoCell.getCid()) {
                             AppLog.gld(TAG, "dup cdma, update signal");
                             cell.setSignal(locationInfoCell.getSignal());
                             return;

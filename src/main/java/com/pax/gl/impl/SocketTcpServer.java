@@ -150,7 +150,11 @@ class SocketTcpServer implements ITcpServer {
             @Override
             public void run() {
                 // Nothing to stop if the server never bound a socket.
-                if(serverSocket==null) return;
+                if(serverSocket==null) {
+                    shutdownThread = null;
+                    serverThread = null;
+                    return;
+                }
                 AppLog.glw(TAG, "shutting down...");
 
                 if(listener!=null)listener.onServerShuttingDown();

@@ -112,6 +112,12 @@ class ZipManager implements IZip {
                 // before anything is written outside untoFolder.
                 checkInsideFolder(targetDir, targetFile);
 
+                if (entry.isDirectory()) {
+                    targetFile.mkdirs();
+                    is.close();
+                    continue;
+                }
+
                 if (!targetFile.exists()) {
                     File destParent = targetFile.getParentFile(); // 获取文件的所属目录
                     if (!destParent.exists()) { // 如果文件所属目录不存在
@@ -164,6 +170,12 @@ class ZipManager implements IZip {
                     String entryFileName = untoFolder + File.separator + entry.getName();
                     File targetFile = new File(entryFileName);
                     checkInsideFolder(targetDir, targetFile);
+
+                    if (entry.isDirectory()) {
+                        targetFile.mkdirs();
+                        is.close();
+                        continue;
+                    }
 
                     if (!targetFile.exists()) {
                         File destParent = targetFile.getParentFile(); // 获取文件的所属目录
@@ -250,9 +262,12 @@ class ZipManager implements IZip {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
         byte[] buffer = new byte[1024];
         // Ends only when the stream end is reached. Truncated input makes inflate return 0 with
-        // finished() still false, so the loop does not end.
+        // finished() still false, which is reported as DataFormatException.
         while (!inflater.finished()) {
             int count = inflater.inflate(buffer);
+            if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                throw new DataFormatException("truncated or corrupted compressed data");
+            }
             outputStream.write(buffer, 0, count);
         }
         outputStream.close();

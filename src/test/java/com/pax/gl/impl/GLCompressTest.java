@@ -16,6 +16,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.zip.DataFormatException;
 import java.util.zip.ZipFile;
 
@@ -92,6 +94,41 @@ public class GLCompressTest {
             fail("plain text was decompressed");
         } catch (DataFormatException expected) {
         }
+    }
+
+    @Test(timeout = 10000)
+    public void truncatedDataIsRefusedInsteadOfHanging() throws Exception {
+        byte[] data = new byte[20_000];
+        for (int i = 0; i < data.length; i++) data[i] = (byte) ("Latte 650 kr\n".charAt(i % 13));
+        byte[] packed = zip.compress(data);
+        byte[] half = Arrays.copyOf(packed, packed.length / 2);
+        // Off the test thread, so the timeout can end a busy loop (Robolectric only interrupts).
+        FutureTask<byte[]> task = new FutureTask<>(() -> zip.decompress(half));
+        Thread worker = new Thread(task);
+        worker.setDaemon(true);
+        worker.start();
+        try {
+            task.get();
+            fail("truncated data was decompressed");
+        } catch (ExecutionException expected) {
+            assertTrue(expected.getCause() instanceof DataFormatException);
+        }
+    }
+
+    @Test
+    public void aDirectoryEntryIsUnzippedAsAFolder() throws Exception {
+        File archive = new File(dir.getRoot(), "day.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
+            out.putNextEntry(new ZipEntry("day/"));
+            out.closeEntry();
+            out.putNextEntry(new ZipEntry("day/journal.txt"));
+            out.write("Z-report".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        File into = new File(dir.getRoot(), "into");
+        zip.unzipFile(archive, into.getPath());
+        assertTrue(new File(into, "day").isDirectory());
+        assertEquals("Z-report", read(new File(into, "day/journal.txt")));
     }
 
     private File write(String path, String text) throws IOException {

@@ -43,10 +43,10 @@ public abstract class CommerceMessage {
     public static final String INTENT_EXTRA_PAYLOAD = "com.solralio.commerce.intent.extra.PAYLOAD";
     public static final String INTENT_EXTRA_HANDLE = "com.solralio.commerce.intent.extra.HANDLE";
     /**
-     * Combined with CP_APP_ or CP_SYSTEM_ to classify intent names, for example CP_APP__REQUESTS.
+     * Combined with CP_APP_ or CP_SYSTEM_ to classify intent names, for example CP_APP_REQUESTS.
      */
-    private static final String REQUEST_PREFIX = "_REQUESTS";
-    private static final String RESPONSE_PREFIX = "_RECEIVES";
+    private static final String REQUEST_PREFIX = "REQUESTS";
+    private static final String RESPONSE_PREFIX = "RECEIVES";
 
     public static final String CP_JSON_KEY_TRANS_AMOUNT = "Trans_Amount";
     public static final String CP_JSON_KEY_CURRENCY = "Currency";
@@ -330,9 +330,9 @@ public abstract class CommerceMessage {
             JSONObject jsonObject;
             try {
                 String json = intent.getStringExtra(INTENT_EXTRA_PAYLOAD);
-                // A missing payload gives a null string and a parse error; either way the message
-                // is populated from an empty object.
-                jsonObject = new JSONObject(json);
+                // A missing payload or a parse error leaves the message populated from an empty
+                // object.
+                jsonObject = (json != null) ? new JSONObject(json) : new JSONObject();
             }
             catch (JSONException e) {
                 Log.w(TAG,"Unable to parse payload for message " + message.getName() + ". " + e.getMessage());

@@ -87,8 +87,11 @@ public class CardDataRequest extends CommerceApi {
 
         @Override
         public JSONObject buildToCpJson() {
-            // Throws a NullPointerException if setCardType was never called, since mCardType
+            // Card_Type is omitted if setCardType was never called, since mCardType
             // starts as null.
+            if (mCardType == null) {
+                return new JSONObject();
+            }
             List<String> cardTypeList = new ArrayList<>(mCardType.length);
             for (PresentationMethod presentationMethod : mCardType) {
                 cardTypeList.add(presentationMethod.name());

@@ -33,12 +33,15 @@ public class Installment {
     }
 
      /**
-      * Unmatched values give null, but a null from the component throws NullPointerException in
-      * the switch, so getInstallmentType fails when no type was set.
+      * Unmatched values give null, and a null from the component also gives null, so
+      * getInstallmentType returns null when no type was set.
       */
      private static InstallmentType convertFromPaymentSdk(com.solralio.payment_sdk.InstallmentType installmentType) {
 
         InstallmentType ret = null;
+        if( installmentType == null ) {
+            return( ret );
+        }
         switch( installmentType ) {
             case MERCHANT_CREDIT:
                 ret = InstallmentType.MERCHANT_CREDIT;

@@ -380,6 +380,7 @@ public class Offer extends BasketItem {
             nvc.put( "Offer_Discount", getOfferDiscount() );
             nvc.put( "Merchant_Offer_Code", getMerchantOfferCode() );
             nvc.put( "Product_Code", getProductCode() );
+            nvc.put( "Associated_Product_Code", getAssociatedProductCode() );
             nvc.put( "Special_Product_Code", getSpecialProductCode() );
         } catch ( JSONException jsonException) {
             Log.w(TAG, "SDK Unable to put value into this object. " + jsonException.getMessage());

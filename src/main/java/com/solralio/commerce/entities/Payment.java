@@ -730,8 +730,8 @@ public class Payment extends CpToJson {
 
         String approvedAmount = jsonObject.optString("Approved_Amount", null);
 
-        if (approvedAmount != null) {
-            // Unlike the amounts below, this does not check getAmounts() for null before
+        if (approvedAmount != null && psdkComp.getAmounts() != null) {
+            // Like the amounts below, this is skipped when getAmounts() is null, since
             // setApprovedPaymentAmount dereferences it.
             payment.setApprovedPaymentAmount(ConversionUtility.parseAmount(approvedAmount));
         }

@@ -26,8 +26,8 @@ public class TransactionEndedEvent extends TransactionEvent {
     private String mEventId;
     private String mInvoiceId;
     /**
-     * Only the PaymentCompletedEvent constructor sets this; wrapped instances return null from the
-     * getters below.
+     * Only the PaymentCompletedEvent constructor sets this; wrapped instances return null from
+     * getTransactionResult().
      */
     private TransactionEndedEvent.TransactionResult mTransactionResult;
 
@@ -93,8 +93,8 @@ public class TransactionEndedEvent extends TransactionEvent {
      **/
     public TransactionEndedEvent(TransactionEndedEvent obj)
     {
-        // Only the component is shared; the cached fields stay unset, so the getters return null
-        // or 0.
+        // Only the component is shared; the cached fields stay unset, so the getters read the
+        // component.
         setPsdkComp(obj.getPsdkComp());
     }
 
@@ -130,6 +130,7 @@ public class TransactionEndedEvent extends TransactionEvent {
      */
     public String getSessionId()
     {
+        if (mPsdkComponent != null) return mPsdkComponent.getSessionId();
         return this.mSessionId;
     }
 
@@ -138,6 +139,7 @@ public class TransactionEndedEvent extends TransactionEvent {
      */
     public int getStatus()
     {
+        if (mPsdkComponent != null) return mPsdkComponent.getStatus();
         return this.mStatus;
     }
 
@@ -146,6 +148,7 @@ public class TransactionEndedEvent extends TransactionEvent {
      */
     public String getMessage()
     {
+        if (mPsdkComponent != null) return mPsdkComponent.getMessage();
         return this.mMessage;
     }
 
@@ -154,6 +157,7 @@ public class TransactionEndedEvent extends TransactionEvent {
      */
     public String getEventId()
     {
+        if (mPsdkComponent != null) return mPsdkComponent.getEventId();
         return this.mEventId;
     }
 
@@ -162,6 +166,7 @@ public class TransactionEndedEvent extends TransactionEvent {
      */
     @Override
     public String getInvoiceId() {
+        if (mPsdkComponent != null) return mPsdkComponent.getInvoiceId();
         return this.mInvoiceId;
     }
 

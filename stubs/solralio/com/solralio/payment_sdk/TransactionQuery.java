@@ -87,6 +87,11 @@ public class TransactionQuery {
         return new ArrayList<>(mPayments);
     }
 
+    public void setPayments(ArrayList<Payment> payments) {
+        mPayments.clear();
+        mPayments.addAll(payments);
+    }
+
     public void addPayment(Payment payment) {
         if (payment != null) {
             mPayments.add(payment);

@@ -126,12 +126,13 @@ public class TransactionQuery {
 
     /**
      * A null collection is ignored, leaving the current ids untouched, and null payments are
-     * skipped. The raw list holds SDK payment objects yet is passed to setPaymentIds.
+     * skipped. The list of SDK payment objects is passed to the SDK's setPayments.
      */
     public void setPayments(Collection<Payment> payments) {
 
         if (payments != null) {
-            ArrayList _payments = new ArrayList<>();
+            ArrayList<com.solralio.payment_sdk.Payment> _payments =
+                new ArrayList<com.solralio.payment_sdk.Payment>();
 
             for (Payment payment : payments) {
                 if (payment != null) {
@@ -139,7 +140,7 @@ public class TransactionQuery {
                 }
             }
 
-            this.getPsdkComp_TransactionQuery().setPaymentIds(_payments);
+            this.getPsdkComp_TransactionQuery().setPayments(_payments);
         }
     }
 

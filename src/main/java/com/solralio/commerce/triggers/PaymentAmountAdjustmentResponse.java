@@ -228,14 +228,20 @@ public class PaymentAmountAdjustmentResponse extends CommerceTrigger {
                             .doubleValue());
                 }
                 // The FX fields are only written when an FX amount is set; a null rate, inverted
-                // rate or commission then throws a NullPointerException, which is not caught.
+                // rate or commission is then left out.
                 if(getFXAmount() != null) {
                     payloadObject.put("FXAmount", String.valueOf(getFXAmount().doubleValue()));
                     payloadObject.put("FXCurrency", getFXCurrency());
-                    payloadObject.put("FXRate", getFXRate().doubleValue());
-                    payloadObject.put("FXInvertedRate", getFXInvertedRate().doubleValue());
-                    payloadObject.put("FXPercentage_Commission",
-                            getFXPercentageCommission().doubleValue());
+                    if(getFXRate() != null) {
+                        payloadObject.put("FXRate", getFXRate().doubleValue());
+                    }
+                    if(getFXInvertedRate() != null) {
+                        payloadObject.put("FXInvertedRate", getFXInvertedRate().doubleValue());
+                    }
+                    if(getFXPercentageCommission() != null) {
+                        payloadObject.put("FXPercentage_Commission",
+                                getFXPercentageCommission().doubleValue());
+                    }
                     payloadObject.put("FXAccepted", getFXAccepted());
                     payloadObject.put("FXMerchant_Id", getFXMerchantId());
                     payloadObject.put("FXTerminal_Id", getFXTerminalId());

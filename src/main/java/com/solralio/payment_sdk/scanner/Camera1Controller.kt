@@ -32,6 +32,7 @@ class Camera1Controller : CameraController {
     private var cameraCommandHandler: Handler? = null
 
     override var openState: OpenData.OpenState = OpenData.OpenState.CLOSED
+    @Volatile
     private var deferredAction = DeferredAction.NONE
 
 
@@ -170,7 +171,17 @@ class Camera1Controller : CameraController {
                     if (openData.focusMoveCallback != null) {
                         camera?.setAutoFocusMoveCallback(FocusMoveListener(openData))
                     }
-                    openData.handler.post(OpenSuccessRunnable(openData))
+                    if (deferredAction == DeferredAction.CLOSE_AFTER_OPEN) {
+                        // A close asked for while opening is done here, on the command thread,
+                        // which also works after shutdown; the open is then not reported.
+                        deferredAction = DeferredAction.NONE
+                        camera?.release()
+                        camera = null
+                        cameraParameters = null
+                        openState = OpenData.OpenState.CLOSED
+                    } else {
+                        openData.handler.post(OpenSuccessRunnable(openData))
+                    }
                 } catch (e: java.lang.Exception) {
                     Logger.log(LogLevel.LOG_ERROR, "$TAG"+"$e")
                     // Any failure is reported as "IOException" whatever its real type. The cast
@@ -178,6 +189,7 @@ class Camera1Controller : CameraController {
                     Kpi.notifyVerilytics("SCANNER_CAMERA_OPEN", false, 0L,
                             "IOException",setupData?.context as Activity)
                     openState = OpenData.OpenState.CLOSED
+                    if (deferredAction == DeferredAction.CLOSE_AFTER_OPEN) deferredAction = DeferredAction.NONE
                     openData.handler.post(OpenFailureRunnable(openData))
                 }
             }
@@ -203,13 +215,19 @@ class Camera1Controller : CameraController {
                     camera?.stopPreview()
                     camera?.release()
                     camera = null
-                    openData = null
                     sessionData = null
                     streamingData = null
                     currentCameraId = null
                     cameraParameters = null
                     openState = OpenData.OpenState.CLOSED
                     lock.countDown()
+                    // An open asked for while closing (openCamera stored its data) runs now.
+                    if (deferredAction == DeferredAction.OPEN_AFTER_CLOSE) {
+                        deferredAction = DeferredAction.NONE
+                        openData?.let { openCamera(it) }
+                    } else {
+                        openData = null
+                    }
                 }
             })
             // Blocks the caller for up to 1.5 s until the command thread has released the camera.

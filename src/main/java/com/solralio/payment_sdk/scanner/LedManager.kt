@@ -39,10 +39,10 @@ class LedManager {
                 kFuncSetLedState = kOriginal.declaredMemberFunctions.firstOrNull { it.name == "setLedState" }
                 kLedOffProp = kOriginal.staticProperties.firstOrNull { it.name == "LED_OFF" }
                 kLedOnProp = kOriginal.staticProperties.firstOrNull { it.name == "LED_ON" }
-                // If either LED_OFF or LED_ON is missing, the cast of null to Int throws, which is
-                // not a ClassNotFoundException and escapes this block.
-                LED_OFF = kLedOffProp?.get() as Int
-                LED_ON = kLedOnProp?.get() as Int
+                // If either LED_OFF or LED_ON is missing or not an Int, that field keeps its
+                // default value.
+                (kLedOffProp?.get() as? Int)?.let { LED_OFF = it }
+                (kLedOnProp?.get() as? Int)?.let { LED_ON = it }
                 Logger.log(LogLevel.LOG_DEBUG, "${TAG}GetLedState parameterList:${kFuncGetLedState?.parameters}")
                 Logger.log(LogLevel.LOG_DEBUG, "${TAG}SetLedState parameterList:${kFuncSetLedState?.parameters}")
             } catch (e: ClassNotFoundException) {

@@ -38,8 +38,14 @@ abstract class BarcodeProcessor {
             // reader from stalling.
             reader?.acquireLatestImage()?.use { image ->
                 ByteBuffer.wrap(buffer).let { bb ->
-                    image.planes[0].buffer.let { plane ->
-                        bb.put(plane)
+                    image.planes[0].let { p ->
+                        val plane = p.buffer
+                        for (row in 0 until image.height) {
+                            val start = row * p.rowStride
+                            plane.limit(start + image.width)
+                            plane.position(start)
+                            bb.put(plane)
+                        }
                     }
                 }
                 // The flag is cleared only when onDone runs, so an implementation that never calls
@@ -48,7 +54,7 @@ abstract class BarcodeProcessor {
                     bufferInUse.set(false)
                 }
                 image.close()
-            }
+            } ?: bufferInUse.set(false)
         }
     }
 

@@ -267,7 +267,7 @@ class ZxingBarcodeProcessor : BarcodeProcessor() {
                     bitmap2?.getPixels(colors, 0, width, 0, 0, width, height)
                     fromBwToYuv(outBuffer, colors, width, height)
 
-                    it.copy(outBuffer, width, height,rotation).also{  bHolder ->
+                    it.copy(outBuffer.copyOf(), width, height,rotation).also{  bHolder ->
                         getProcessChannels(rotation)
                             .forEach { ch -> ch.send(bHolder) }
                     }
@@ -276,7 +276,7 @@ class ZxingBarcodeProcessor : BarcodeProcessor() {
                 // A 90-degree turn is done directly on the luminance bytes, which avoids the
                 // bitmap round trip.
                 rotateCW(it.releaseBuffer, it.width, it.height, outBuffer)
-                it.copy(outBuffer, it.height, it.width, Rotation.ROT_90).also{  bHolder ->
+                it.copy(outBuffer.copyOf(), it.height, it.width, Rotation.ROT_90).also{  bHolder ->
                     getProcessChannels(Rotation.ROT_90)
                         .forEach { ch -> ch.send(bHolder) }
                 }

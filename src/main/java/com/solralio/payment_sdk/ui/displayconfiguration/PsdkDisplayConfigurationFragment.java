@@ -56,6 +56,9 @@ public class PsdkDisplayConfigurationFragment extends Fragment {
     private PsdkDisplayConfigurationViewModel mConfigurationViewModel;
     private PsdkDeviceDiscoveryViewModel mDiscoveryViewModel;
 
+    // Removes the switch callbacks from the view model observables when the view is destroyed.
+    private final ArrayList<Runnable> mSwitchCleanups = new ArrayList<>();
+
     // Declare the observer and setup the observed behaviour in its onChanged() override.
     final Observer<ArrayList<PsdkDeviceInformationRow>> mDeviceObserver =
             newDeviceInfo -> {
@@ -123,6 +126,15 @@ public class PsdkDisplayConfigurationFragment extends Fragment {
                 new DividerItemDecoration(recyclerView.getContext(), manager.getOrientation()));
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Runnable cleanup : mSwitchCleanups) {
+            cleanup.run();
+        }
+        mSwitchCleanups.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -294,6 +306,7 @@ public class PsdkDisplayConfigurationFragment extends Fragment {
         // to switch through onPropertyChanged.
         switchButton.setOnCheckedChangeListener(toggler);
         observable.addOnPropertyChangedCallback(toggler);
+        mSwitchCleanups.add(() -> observable.removeOnPropertyChangedCallback(toggler));
     }
 
     private class SwitchBooleanObserver extends androidx.databinding.Observable.OnPropertyChangedCallback implements CompoundButton.OnCheckedChangeListener {
@@ -401,10 +414,42 @@ public class PsdkDisplayConfigurationFragment extends Fragment {
         private PsdkDeviceInformationRow mInformationRow;
         private final View mItemView;
 
+        // Update the row visibility whenever the row's information availability changes.
+        private final androidx.databinding.Observable.OnPropertyChangedCallback mVisibilityCallback =
+                new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                    // In this instance, propertyId may be ignored as there is only one property in the model.
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        // The change may arrive off the main thread, so the view update is posted
+                        // to the UI thread.
+                        activity.runOnUiThread(() -> ViewHolder.this.setVisibility());
+                    } else {
+                        Log.w(TAG, "Unable to update row visibility, the Activity is not available.");
+                    }
+                }
+            };
+
         ViewHolder(@NonNull View itemView) {
             super(itemView);
             mItemView = itemView;
             itemView.setOnClickListener(this);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (mInformationRow != null) {
+                        mInformationRow.hasInformation().addOnPropertyChangedCallback(mVisibilityCallback);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (mInformationRow != null) {
+                        mInformationRow.hasInformation().removeOnPropertyChangedCallback(mVisibilityCallback);
+                    }
+                }
+            });
         }
 
         @Override
@@ -418,25 +463,18 @@ public class PsdkDisplayConfigurationFragment extends Fragment {
         }
 
         void setDeviceInformationRow(PsdkDeviceInformationRow informationRow) {
+            if (mInformationRow != null) {
+                mInformationRow.hasInformation().removeOnPropertyChangedCallback(mVisibilityCallback);
+            }
             mInformationRow = informationRow;
 
             setVisibility();
 
-            // Update the row visibility whenever the row's information availability changes.
-            mInformationRow.hasInformation().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                    // In this instance, propertyId may be ignored as there is only one property in the model.
-                    Activity activity = getActivity();
-                    if (activity != null) {
-                        // The change may arrive off the main thread, so the view update is posted
-                        // to the UI thread.
-                        activity.runOnUiThread(() -> ViewHolder.this.setVisibility());
-                    } else {
-                        Log.w(TAG, "Unable to update row visibility, the Activity is not available.");
-                    }
-                }
-            });
+            // Update the row visibility whenever the row's information availability changes,
+            // while the row is attached to the window.
+            if (mItemView.getWindowToken() != null) {
+                mInformationRow.hasInformation().addOnPropertyChangedCallback(mVisibilityCallback);
+            }
 
             // Use the DataBindingUtil to bind the data to each row in the view.
             PsdkDeviceInformationRowBinding binding = DataBindingUtil.bind(mItemView);

@@ -166,8 +166,9 @@ public class NavigatorActivity extends FragmentActivity implements HelpViewUpdat
         // The main fragment is added without a back stack entry, so Back from the first screen
         // leaves the activity instead of emptying the container.
         mCurrentFragment = 0;
+        mFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction ft = mFragmentManager.beginTransaction();
-        ft.add(R.id.main_fragment_root_layout, mMainFragment);
+        ft.replace(R.id.main_fragment_root_layout, mMainFragment);
         ft.commit();
     }
 
@@ -309,9 +310,23 @@ public class NavigatorActivity extends FragmentActivity implements HelpViewUpdat
         if (isShowingHelpMenu) {
             hideHelpMenu();
         } else if (mFragmentManager.getBackStackEntryCount() > 0) {
-            mFragmentManager.popBackStack();
+            mFragmentManager.popBackStackImmediate();
+            mCurrentFragment = mTrainingFragment.isAdded() ? 1 : 0;
+            if (mCurrentFragment == 1) {
+                showActiveTrainHelpScreen();
+            } else {
+                showDisabledMainHelpScreen();
+            }
         } else {
             super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mAccessibilityManager != null) {
+            mAccessibilityManager.setListener(mAccessibilityListener);
         }
     }
 
@@ -320,8 +335,7 @@ public class NavigatorActivity extends FragmentActivity implements HelpViewUpdat
         super.onPause();
         if (mAccessibilityManager != null) {
             // The listener is detached when the activity pauses, so mode events are not delivered
-            // while it is paused. It is set again only in initAccessibilityManager, which runs
-            // from onPostCreate.
+            // while it is paused. It is set again in onResume.
             mAccessibilityManager.setListener(null);
         }
     }

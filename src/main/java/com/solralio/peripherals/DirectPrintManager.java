@@ -26,11 +26,12 @@ public class DirectPrintManager implements IBinder.DeathRecipient {
   IDirectPrintService mPrinterService = null;
   private WeakReference<Context> mContext;
   /**
-   * Released once in onServiceConnected; synchronous getInstance blocks on it, and it is never
-   * reset, so a reconnect does not block again.
+   * Released once in onServiceConnected, or at once if bindService fails; synchronous getInstance
+   * blocks on it, and it is never reset, so a reconnect does not block again.
    */
   CountDownLatch mLock = new CountDownLatch(1);
   DirectPrintServiceListener mListener;
+  boolean mBound = false;
   
   
   /** Interface for status reports from the service 
@@ -112,6 +113,10 @@ public class DirectPrintManager implements IBinder.DeathRecipient {
     boolean result = context.bindService(serviceIntent, mServiceConnection,
         Context.BIND_AUTO_CREATE);
     Log.d(TAG, "result of bindService: " + result); //$NON-NLS-1$
+    mBound = result;
+    if (!result) {
+      mLock.countDown();
+    }
   }
   
   /**
@@ -124,8 +129,8 @@ public class DirectPrintManager implements IBinder.DeathRecipient {
   }
   
   /**
-   * Blocks until the service connects, with no timeout, so a service that never binds blocks the
-   * caller for good. An interrupt ends the wait early and the manager may be returned without a
+   * Blocks until the service connects, with no timeout, so a bound service that never connects
+   * blocks the caller for good. An interrupt ends the wait early and the manager may be returned without a
    * service.
    */
   static void waitForServiceConnection(CountDownLatch lock) {
@@ -178,15 +183,15 @@ public class DirectPrintManager implements IBinder.DeathRecipient {
   }
 
   /**
-   * Unbinds only while the service is connected; after disconnection or death the binding is left
-   * in place.
+   * Unbinds while the service is bound, including after disconnection or death.
    */
   public void disconnect() {
     Log.d(TAG, "Unbinding " + mServiceConnection);
     Context context = getContext();
-    // Both a collected context and a missing service skip the unbind.
-    if (context != null && mPrinterService != null) {
+    // A collected context or an unbound service skips the unbind.
+    if (context != null && mBound) {
       context.unbindService(mServiceConnection);
+      mBound = false;
     }
   }
   

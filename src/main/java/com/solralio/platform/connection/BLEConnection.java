@@ -128,19 +128,21 @@ public class BLEConnection extends BTConnection
     {
         Logger.log(LogLevel.LOG_TRACE, "BLEConnection.disconnect()");
         _lock.lock();
-        // Cleared before the attempt so a stale error is not left if the service reports success.
-        this.setError(ConnectionError.CE_SUCCESS);
-        // Fails on a null mService, which disconnected() leaves behind; an exception here would
-        // also leave _lock held.
-        ConnectionError err = mService.disconnect();
-        if(err == ConnectionError.CE_SUCCESS){
-            this.setStatus(0);
+        try {
+            // Cleared before the attempt so a stale error is not left if the service reports success.
+            this.setError(ConnectionError.CE_SUCCESS);
+            // A null mService, which disconnected() leaves behind, means the link is already down.
+            ConnectionError err = (mService == null) ? ConnectionError.CE_SUCCESS : mService.disconnect();
+            if(err == ConnectionError.CE_SUCCESS){
+                this.setStatus(0);
+            }
+            else{
+                // On failure the status stays unchanged and only the error is reported.
+                this.setError(err);
+            }
+        } finally {
+            _lock.unlock();
         }
-        else{
-            // On failure the status stays unchanged and only the error is reported.
-            this.setError(err);
-        }
-        _lock.unlock();
     }
 
     public void disconnected()
@@ -158,18 +160,21 @@ public class BLEConnection extends BTConnection
     public int write(byte[] data)
     {
         _lock.lock();
-        Logger.log(LogLevel.LOG_TRACE, "BLEConnection." + "write()");
-        int result = mService.write(data);
-        // A short write, e.g. 12 of 20 bytes, counts as a timeout while the partial count is still
-        // returned.
-        if(result == data.length){
-            this.setError(ConnectionError.CE_SUCCESS);
+        try {
+            Logger.log(LogLevel.LOG_TRACE, "BLEConnection." + "write()");
+            int result = mService.write(data);
+            // A short write, e.g. 12 of 20 bytes, counts as a timeout while the partial count is still
+            // returned.
+            if(result == data.length){
+                this.setError(ConnectionError.CE_SUCCESS);
+            }
+            else{
+                this.setError(ConnectionError.CE_TIMEOUT);
+            }
+            return result;
+        } finally {
+            _lock.unlock();
         }
-        else{
-            this.setError(ConnectionError.CE_TIMEOUT);
-        }
-        _lock.unlock();
-        return result;
     }
 
     @Override

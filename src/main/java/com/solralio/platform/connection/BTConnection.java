@@ -310,7 +310,9 @@ public class BTConnection extends AndroidConnection<BluetoothDevice> {
             // The server socket is closed once the loop ends, whether or not a socket was
             // accepted, so only one client connection is ever taken per call.
             _lock.lock();
-            _serverSocket.close();
+            if (_serverSocket != null) {
+                _serverSocket.close();
+            }
             _serverSocket = null;
         } catch (IOException ex) {
             Logger.log(LOG_ERROR, "IOException when closing the Bluetooth server socket: " + ex.getMessage());
@@ -608,7 +610,7 @@ public class BTConnection extends AndroidConnection<BluetoothDevice> {
                         if (oldState == BluetoothDevice.BOND_BONDING && newState == BluetoothDevice.BOND_NONE) {
                             Logger.log(LOG_ERROR, "Bond failed for device " + describeDevice(device));
                             disconnect = selected;
-                        } else if (newState == BluetoothDevice.BOND_BONDED) {
+                        } else if (selected && newState == BluetoothDevice.BOND_BONDED) {
                             connect = true;
                         } else if (selected && newState == BluetoothDevice.BOND_BONDING) {
                             notifyConnectionChanged(EnumSet.of(ConnectionStatus.CONNECTING), device);

@@ -48,8 +48,7 @@ public class USBConnection extends AndroidConnection<UsbDevice> {
     private PendingIntent _permissionIntent;
 
 	/**
-	 * Upper bound for a single write; ByteBuffer.put throws BufferOverflowException for a larger
-	 * array rather than splitting it.
+	 * Upper bound for a single port write; write sends a larger array in pieces of this size.
 	 */
 	protected static final int BUFSIZ = 4096;
 	/**
@@ -395,6 +394,19 @@ public class USBConnection extends AndroidConnection<UsbDevice> {
 		
 		// Copies the input through a fresh 4096-byte buffer; an empty array writes nothing and is
 		// reported as an I/O failure returning 0.
+		if (byteStream.length > BUFSIZ) {
+			// A larger array is written in BUFSIZ pieces, stopping at the first short or failed one.
+			int total = 0;
+			for (int offset = 0; offset < byteStream.length; offset += BUFSIZ) {
+				int end = Math.min(offset + BUFSIZ, byteStream.length);
+				int written = write(java.util.Arrays.copyOfRange(byteStream, offset, end));
+				total += written;
+				if (written < end - offset) {
+					break;
+				}
+			}
+			return total;
+		}
 		ByteBuffer inBuff = ByteBuffer.allocate(BUFSIZ);
 		
 		inBuff.put(byteStream);

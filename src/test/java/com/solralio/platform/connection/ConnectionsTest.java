@@ -41,6 +41,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The payment SDK's platform connections as its native core drives them (a connection made with the pointer of the
@@ -173,6 +175,30 @@ public class ConnectionsTest {
 
         usb.disconnect();
         assertEquals(0, ConnectionCore.status(pointer));
+    }
+
+    @Test
+    public void usbSendsAWriteLargerThanItsBufferInPieces() throws Exception {
+        long pointer = ConnectionCore.create();
+        USBConnection usb = new USBConnection(pointer);
+        HashMap<String, String> parameters = new HashMap<>();
+        parameters.put("type", "USB");
+        parameters.put("BaudRate", "9600");
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(usbTerminal(), true);
+        assertTrue(usb.connect(parameters, 1000));
+        UsbDeviceConnection link = ReflectionHelpers.getField(usb._port, "mConnection");
+
+        byte[] receipt = new byte[5000];
+        for (int i = 0; i < receipt.length; i++) receipt[i] = (byte) ("Latte 650 kr\n".charAt(i % 13));
+        // the device reads as the pieces come, since its end of the link holds only 1 KiB
+        InputStream device = shadowOf(link).getOutgoingDataStream();
+        FutureTask<byte[]> received = new FutureTask<>(() -> readFrom(device, receipt.length));
+        Thread reader = new Thread(received);
+        reader.setDaemon(true);
+        reader.start();
+        assertEquals(receipt.length, usb.write(receipt));
+        assertArrayEquals(receipt, received.get(10, TimeUnit.SECONDS));
+        usb.disconnect();
     }
 
     @Test

@@ -128,7 +128,7 @@ public class BLEGattService extends Thread implements StateObjectListener {
             processEvent(StateObject.Events.eventWriteData, data);
             // A timeout reports 0 bytes written even though the write may still finish later on
             // the handler thread.
-            if (!mWriteSemaphore.lock(5000)) {
+            if (!mWriteSemaphore.lock(5000) || mGatt == null) {
                 return 0;
             } else {
                 return data.length;
@@ -285,7 +285,14 @@ public class BLEGattService extends Thread implements StateObjectListener {
 
     @Override
     public void readUnlock(byte[] data) {
-        mReadData = data;
+        if (mReadData != null && data != null) {
+            byte[] joined = new byte[mReadData.length + data.length];
+            System.arraycopy(mReadData, 0, joined, 0, mReadData.length);
+            System.arraycopy(data, 0, joined, mReadData.length, data.length);
+            mReadData = joined;
+        } else if (mReadData == null) {
+            mReadData = data;
+        }
         mReadSemaphore.release();
     }
 

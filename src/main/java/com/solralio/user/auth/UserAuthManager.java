@@ -73,7 +73,7 @@ public final class UserAuthManager implements IBinder.DeathRecipient {
 
     /**
      * Holds at most one pending task; a second request made before the connection comes up
-     * replaces the first, which then never runs or gets an error.
+     * replaces the first, which is then failed with an error result.
      */
     private class ServiceConnectionExecutor implements ServiceConnection {
 
@@ -88,6 +88,9 @@ public final class UserAuthManager implements IBinder.DeathRecipient {
                 task.onConnected();
             }
             else {
+                if (mExecuteTask != null) {
+                    mExecuteTask.onError(UserAuthResult.STATUS_ERROR);
+                }
                 mExecuteTask = task;
             }
         }
@@ -260,7 +263,7 @@ public final class UserAuthManager implements IBinder.DeathRecipient {
         Log.d(TAG, "close");
         // Does nothing when not connected, so a bind still in progress is not undone.
         if (mUserAuthService != null) {
-            execute(new ExecuteTask(null) {
+            mServiceConnection.executeAfterServiceConnected(new ExecuteTask(null) {
                     @Override
                     void remoteRun() throws RemoteException {
                         // Abort, unlink and unbind run in order; any exception stops the remaining
@@ -271,6 +274,9 @@ public final class UserAuthManager implements IBinder.DeathRecipient {
                             mUserAuthService.asBinder().unlinkToDeath(UserAuthManager.this, 0);
                             // unbind user auth service
                             mContext.get().unbindService(mServiceConnection);
+                            // No disconnect callback follows an unbind, so the next request binds
+                            // again instead of using the released service.
+                            mUserAuthService = null;
                         }
                         catch (Exception e) {
                             Log.e(TAG, "Close exception: " + e.getMessage());

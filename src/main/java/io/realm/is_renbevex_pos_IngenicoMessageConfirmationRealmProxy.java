@@ -409,6 +409,7 @@ public class is_renbevex_pos_IngenicoMessageConfirmationRealmProxy extends Ingen
     @SuppressWarnings("cast")
     public static IngenicoMessageConfirmation createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
+        boolean jsonHasPrimaryKey = false;
         final IngenicoMessageConfirmation obj = new IngenicoMessageConfirmation();
         final is_renbevex_pos_IngenicoMessageConfirmationRealmProxyInterface objProxy = (is_renbevex_pos_IngenicoMessageConfirmationRealmProxyInterface) obj;
         reader.beginObject();
@@ -460,12 +461,16 @@ public class is_renbevex_pos_IngenicoMessageConfirmationRealmProxy extends Ingen
                     // from the ObjectId constructor.
                     objProxy.realmSet$_id(new org.bson.types.ObjectId((java.lang.String) reader.nextString()));
                 }
+                jsonHasPrimaryKey = true;
             } else {
                 reader.skipValue();
             }
         }
         reader.endObject();
-        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

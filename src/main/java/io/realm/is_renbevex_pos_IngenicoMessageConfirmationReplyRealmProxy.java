@@ -410,6 +410,7 @@ public  class is_renbevex_pos_IngenicoMessageConfirmationReplyRealmProxy extends
         // reading the stream.
         IngenicoMessageConfirmationReply obj = new IngenicoMessageConfirmationReply();
         is_renbevex_pos_IngenicoMessageConfirmationReplyRealmProxyInterface objProxy = (is_renbevex_pos_IngenicoMessageConfirmationReplyRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -451,6 +452,7 @@ public  class is_renbevex_pos_IngenicoMessageConfirmationReplyRealmProxy extends
                     objProxy.realmSet$Approved(null);
                 }
             } else if (name.equals("_id")) {
+                jsonHasPrimaryKey = true;
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$_id(null);
@@ -464,7 +466,10 @@ public  class is_renbevex_pos_IngenicoMessageConfirmationReplyRealmProxy extends
             }
         }
         reader.endObject();
-        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

@@ -1139,6 +1139,7 @@ public class is_renbevex_pos_IngenicoTransactionResponseRealmProxy extends Ingen
     public static IngenicoTransactionResponse createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         final IngenicoTransactionResponse obj = new IngenicoTransactionResponse();
         final is_renbevex_pos_IngenicoTransactionResponseRealmProxyInterface objProxy = (is_renbevex_pos_IngenicoTransactionResponseRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1311,6 +1312,7 @@ public class is_renbevex_pos_IngenicoTransactionResponseRealmProxy extends Ingen
                     objProxy.realmSet$Check(null);
                 }
             } else if (name.equals("_id")) {
+                jsonHasPrimaryKey = true;
                 if (reader.peek() != JsonToken.NULL) {
                     objProxy.realmSet$_id(new ObjectId(reader.nextString()));
                 } else {
@@ -1323,7 +1325,10 @@ public class is_renbevex_pos_IngenicoTransactionResponseRealmProxy extends Ingen
             }
         }
         reader.endObject();
-        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     /**

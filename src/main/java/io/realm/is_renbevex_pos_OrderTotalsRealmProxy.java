@@ -454,10 +454,12 @@ public class is_renbevex_pos_OrderTotalsRealmProxy extends OrderTotals
         throws IOException {
         final OrderTotals obj = new OrderTotals();
         final is_renbevex_pos_OrderTotalsRealmProxyInterface objProxy = (is_renbevex_pos_OrderTotalsRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (name.equals("_id")) {
+                jsonHasPrimaryKey = true;
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$_id(null);
@@ -513,8 +515,11 @@ public class is_renbevex_pos_OrderTotalsRealmProxy extends OrderTotals
         }
         reader.endObject();
         // Every field has been consumed by this point, including nested objects, so the reader
-        // sits after the closing brace when this exception is raised.
-        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        // sits after the closing brace when a missing primary key is reported.
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static is_renbevex_pos_OrderTotalsRealmProxy newProxyInstance(BaseRealm realm, Row row) {

@@ -777,6 +777,7 @@ public class is_renbevex_pos_PaxTransactionResultRealmProxy extends PaxTransacti
         final PaxTransactionResult obj = new PaxTransactionResult();
         final is_renbevex_pos_PaxTransactionResultRealmProxyInterface objProxy = (is_renbevex_pos_PaxTransactionResultRealmProxyInterface) obj;
         // Fields may arrive in any order. Each recognised name is read into an unmanaged object.
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -881,6 +882,7 @@ public class is_renbevex_pos_PaxTransactionResultRealmProxy extends PaxTransacti
                     objProxy.realmSet$merchantId(null);
                 }
             } else if (name.equals("_id")) {
+                jsonHasPrimaryKey = true;
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$_id(null);
@@ -896,7 +898,10 @@ public class is_renbevex_pos_PaxTransactionResultRealmProxy extends PaxTransacti
             }
         }
         reader.endObject();
-        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static is_renbevex_pos_PaxTransactionResultRealmProxy newProxyInstance(BaseRealm realm, Row row) {

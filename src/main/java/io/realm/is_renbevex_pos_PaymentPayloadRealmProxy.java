@@ -1185,10 +1185,12 @@ public class is_renbevex_pos_PaymentPayloadRealmProxy extends PaymentPayload
         throws IOException {
         final PaymentPayload obj = new PaymentPayload();
         final is_renbevex_pos_PaymentPayloadRealmProxyInterface objProxy = (is_renbevex_pos_PaymentPayloadRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if (name.equals("_id")) {
+                jsonHasPrimaryKey = true;
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     objProxy.realmSet$_id(null);
@@ -1353,11 +1355,12 @@ public class is_renbevex_pos_PaymentPayloadRealmProxy extends PaymentPayload
                 reader.skipValue();
             }
         }
-        // The loop never keeps a primary key, so after the whole object is read this always
-        // throws; a streamed PaymentPayload is never returned.
+        // After the whole object is read, it is rejected if no primary key was present.
         reader.endObject();
-        // The primary key is never tracked while streaming, so this always rejects the object
-        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static is_renbevex_pos_PaymentPayloadRealmProxy newProxyInstance(BaseRealm realm, Row row) {

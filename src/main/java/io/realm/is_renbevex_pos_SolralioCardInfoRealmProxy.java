@@ -391,6 +391,7 @@ public class is_renbevex_pos_SolralioCardInfoRealmProxy extends SolralioCardInfo
         throws IOException {
         SolralioCardInfo obj = new SolralioCardInfo();
         final is_renbevex_pos_SolralioCardInfoRealmProxyInterface objProxy = (is_renbevex_pos_SolralioCardInfoRealmProxyInterface) obj;
+        boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         // Unknown names are skipped. A null token is consumed with skipValue before the field is
         // set to null, so the reader stays aligned with the next name.
@@ -405,6 +406,7 @@ public class is_renbevex_pos_SolralioCardInfoRealmProxy extends SolralioCardInfo
                     // is not a valid ObjectId.
                     objProxy.realmSet$_id((ObjectId) new ObjectId(reader.nextString()));
                 }
+                jsonHasPrimaryKey = true;
             } else if (name.equals("issuer")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
@@ -441,7 +443,10 @@ public class is_renbevex_pos_SolralioCardInfoRealmProxy extends SolralioCardInfo
             }
         }
         reader.endObject();
-        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        if (!jsonHasPrimaryKey) {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     public static SolralioCardInfo copyOrUpdate(Realm realm, SolralioCardInfoColumnInfo columnInfo, SolralioCardInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {

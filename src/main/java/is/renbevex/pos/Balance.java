@@ -85,7 +85,7 @@ public class Balance extends RealmObject {
         if (commercePrice.getCurrencyCode().equals(this.getCurrencyCode())) {
             this.amount = this.amount + commercePrice.getAmount();
         } else {
-            this.amount = this.amount + commercePrice.getAmount(commercePrice.getCurrencyCode());
+            this.amount = this.amount + commercePrice.getAmount(this.getCurrencyCode());
         }
     }
 
@@ -93,7 +93,7 @@ public class Balance extends RealmObject {
         if (null == commercePrice.getCurrencyCode()) {
             commercePrice.setCurrencyCode("ISK");
         }
-        if (commercePrice.getCurrencyCode().equals("ISK")) {
+        if (commercePrice.getCurrencyCode().equals(this.getCurrencyCode())) {
             this.amount = this.amount - commercePrice.getAmount();
         } else {
             this.amount = this.amount - commercePrice.getAmount(this.getCurrencyCode());

@@ -49,6 +49,7 @@ class BluetoothClient implements Runnable {
                     Thread.sleep(200);
                 }
             }
+            if (mSocket == null) return;
             final InputStream fromPort = mSocket.getInputStream();
             final OutputStream toTerminal = mBluetoothSocket.getOutputStream();
             mExecutorService.execute(new Runnable() {

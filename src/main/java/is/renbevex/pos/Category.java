@@ -250,8 +250,8 @@ public class Category extends RealmObject implements Comparable<Category>,
         for (Category term : InitActivity.mTaxonomyTerms) {
             if (term.getParent() != null) {
                 Category parentCategory = Category.getParentCategory(term);
-                // getParentCategory may return null, which throws a NullPointerException here.
-                if (parentCategory.getTid() == currentCategory.getTid()){
+                // getParentCategory may return null; such terms are skipped.
+                if (parentCategory != null && parentCategory.getTid() == currentCategory.getTid()){
                     // Children with no products are left out; false makes the count stop at the
                     // first hit.
                     if(areProductsInCategory(term, false) > 0) {

@@ -128,7 +128,10 @@ public class CheckinDialogFragment extends DialogFragment implements TextView.On
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        mCheckin.performClick();
+        if (mCheckin.getVisibility() == View.VISIBLE
+                && (mCheckinTask == null || mCheckinTask.getStatus() == AsyncTask.Status.FINISHED)) {
+            mCheckin.performClick();
+        }
         return true;
     }
 

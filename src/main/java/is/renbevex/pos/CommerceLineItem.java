@@ -3,6 +3,7 @@ package is.renbevex.pos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -130,8 +131,8 @@ class CommerceLineItem implements Parcelable {
 
 
     /**
-     * Only the four fields written by writeToParcel are restored here; every other field keeps its
-     * default, so uuid stays null after a parcel round trip.
+     * Only the fields written by writeToParcel are restored here; every other field keeps its
+     * default.
      */
     private CommerceLineItem(Parcel in) {
         readFromParcel(in);
@@ -257,17 +258,36 @@ class CommerceLineItem implements Parcelable {
         dest.writeString(status);
         dest.writeString(comment);
         dest.writeString(sku);
+        dest.writeLong(commerce_product);
+        dest.writeLong(order_id);
+        dest.writeString(line_item_id);
+        dest.writeString(uuid);
+        dest.writeStringList(units);
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(commerce_unit_price));
+        dest.writeString(gson.toJson(payer));
+        dest.writeString(gson.toJson(subscriber));
 
     }
 
     /**
-     * Reads in the same order writeToParcel wrote: quantity, status, comment, sku.
+     * Reads in the same order writeToParcel wrote: quantity, status, comment, sku, product id,
+     * order id, line item id, uuid, units, price, payer, subscriber.
      */
     public void readFromParcel(Parcel parcel) {
         quantity = parcel.readString();
         status = parcel.readString();
         comment = parcel.readString();
         sku = parcel.readString();
+        commerce_product = parcel.readLong();
+        order_id = parcel.readLong();
+        line_item_id = parcel.readString();
+        uuid = parcel.readString();
+        units = parcel.createStringArrayList();
+        Gson gson = new Gson();
+        commerce_unit_price = gson.fromJson(parcel.readString(), CommercePrice.class);
+        payer = gson.fromJson(parcel.readString(), Customer.class);
+        subscriber = gson.fromJson(parcel.readString(), Customer.class);
 
     }
 

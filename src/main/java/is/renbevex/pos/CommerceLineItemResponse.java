@@ -170,7 +170,7 @@ public class CommerceLineItemResponse extends RealmObject
                 // Runs only while originalQuantity is still null, so the first recorded quantity
                 // is kept across later quantity changes. For a split item the stored value is
                 // scaled by the stored remaining part count over splitBy.
-                this.realmSet$originalQuantity(String.valueOf(this.getQuantityAsFloat() * (this.getSplitRemainingOriginal() / this.getSplitBy())));
+                this.realmSet$originalQuantity(String.valueOf(this.getQuantityAsFloat() * ((float) this.getSplitRemainingOriginal() / this.getSplitBy())));
             }
         }
     }
@@ -401,9 +401,10 @@ public class CommerceLineItemResponse extends RealmObject
         this.printed = copiedLineItem.getPrinted();
         this.entangle_key = copiedLineItem.getEntangle_key();
         this.unit = copiedLineItem.getUnit();
-        // The unit price object is taken from the source as is, and the variations re-added below
-        // adjust it further.
-        this.commerce_unit_price = copiedLineItem.getCommerceUnitPrice();
+        // A new unit price object is built from the source's base price, and the variations
+        // re-added below adjust it.
+        CommercePrice price = new CommercePrice("unitPrice:".concat(this.realmGet$_id()), copiedLineItem.getUnitPriceWithoutVariations());
+        this.commerce_unit_price = price;
         this.status = copiedLineItem.getStatus();
         this.license_plate = copiedLineItem.getLicensePlate();
         this.commerce_product = copiedLineItem.getCommerceProduct();
@@ -574,7 +575,7 @@ public class CommerceLineItemResponse extends RealmObject
 
     public String getQuantityDescription() {
         if (this.getSplit()) {
-            return String.valueOf(this.getSplitByQuantity() / this.getSplitBy());
+            return String.valueOf((float) this.getSplitByQuantity() / this.getSplitBy());
         }
         return this.realmGet$quantity();
     }
@@ -1388,6 +1389,7 @@ public class CommerceLineItemResponse extends RealmObject
      */
     public void redactDiscount(Discount discount) {
         DiscountOffer commerceDiscountOffer = discount.getCommerceDiscountOffer();
+        if(commerceDiscountOffer == null) return;
         switch(discount.getType()) {
             case "product_discount":
                 switch(commerceDiscountOffer.getType()) {

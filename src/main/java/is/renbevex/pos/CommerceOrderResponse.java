@@ -935,6 +935,9 @@ public class CommerceOrderResponse extends RealmObject {
     public void applyDiscount(Discount discount) {
         // Discounts are kept unique by discount id.
         if(this.appliedDiscounts == null || this.appliedDiscounts.size() <= 0) {
+            if(this.appliedDiscounts == null) {
+                this.appliedDiscounts = new RealmList<>();
+            }
             this.appliedDiscounts.add(discount);
         } else {
             boolean doAddDiscount = true;
@@ -1174,11 +1177,11 @@ public class CommerceOrderResponse extends RealmObject {
             }
         }
 
-        // Only transactions with status "success" lower the balance. Calling getStatus() on a
-        // transaction with a null status throws here.
+        // Only transactions with status "success" lower the balance. A transaction with a null
+        // status is skipped.
         if(this.getPaymentTransactions() != null && this.getPaymentTransactions().size() > 0){
             for(PaymentTransaction transaction : this.getPaymentTransactions()) {
-                if(transaction.getStatus().equals("success")) {
+                if(transaction.getStatus() != null && transaction.getStatus().equals("success")) {
                     CommercePrice p = new CommercePrice();
                     p.setAmount(Float.valueOf(transaction.getAmount()));
                     p.setCurrencyCode(transaction.getCurrencyCode());

@@ -142,6 +142,10 @@ public class CommercePrice extends RealmObject{
 
         float f = this.amount + (float) 0.0;
 
+        if(this.currency_code == null){
+            this.currency_code = MainActivity.mCurrencyCode;
+        }
+
         if(this.currency_code.equals("ISK")){ //Do not show 2 decimals for Icelandic Currency ISK
             f = this.amount;
             output = String.valueOf((int) f); // no decimal for icelandic kronas aka ISK

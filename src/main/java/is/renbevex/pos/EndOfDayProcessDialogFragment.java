@@ -32,9 +32,9 @@ public class EndOfDayProcessDialogFragment extends DialogFragment implements Ste
         View v = inflater.inflate(R.layout.fragment_end_of_day_process, container);
 
         mStepperLayout = v.findViewById(R.id.stepperLayout);
-        // Each step page comes from EndOfDayProcessAdapter, which gets this fragment's fragment
+        // Each step page comes from EndOfDayProcessAdapter, which gets this fragment's child fragment
         // manager and context.
-        mStepperLayout.setAdapter(new EndOfDayProcessAdapter(getFragmentManager(), getContext()));
+        mStepperLayout.setAdapter(new EndOfDayProcessAdapter(getChildFragmentManager(), getContext()));
 
         Window window = getDialog().getWindow();
 

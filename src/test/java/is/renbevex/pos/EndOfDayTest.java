@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.stepstone.stepper.StepperLayout;
@@ -72,7 +73,8 @@ public class EndOfDayTest extends PaymentTestBase {
 
     /** The step's page (its OrderBalanceFragment's view) is the one on the dialog. */
     private void shows(int position) {
-        Fragment step = pos.getSupportFragmentManager().findFragmentByTag("stepper:" + position);
+        Fragment step = ((DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("end_of_day_process"))
+                .getChildFragmentManager().findFragmentByTag("stepper:" + position);
         app.waitUntil(() -> step != null && step.getView() != null && step.getView().isAttachedToWindow(), 10_000);
         assertTrue(step instanceof OrderBalanceFragment);
         assertEquals(1, ((ViewGroup) step.getView().getParent()).getChildCount());

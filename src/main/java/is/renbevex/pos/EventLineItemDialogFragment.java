@@ -98,9 +98,8 @@ public class EventLineItemDialogFragment extends DialogFragment
                 String amountString = mAmount.getText().toString();
                 String currencyCode = mCurrencyCode.getSelectedItem().toString();
                 try {
-                    // Only whole numbers pass this check, so an amount such as "12.50" is rejected
-                    // even though it is parsed as a float below.
-                    Integer.parseInt(amountString);
+                    // The amount must parse as a float, as it is parsed again below.
+                    Float.parseFloat(amountString);
                 } catch (Exception e) {
                     mAmount.setError("Amount is invalid");
                     return;

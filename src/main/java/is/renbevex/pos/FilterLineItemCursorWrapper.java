@@ -8,7 +8,7 @@ import android.database.CursorWrapper;
  * are mapped to the rows of the underlying cursor through index.
  */
 public class FilterLineItemCursorWrapper extends CursorWrapper {
-    private int pos =0;
+    private int pos =-1;
     private int count =0;
     private int[] index;
 
@@ -36,15 +36,16 @@ public class FilterLineItemCursorWrapper extends CursorWrapper {
             for (int i = 0; i < pos; i++) {
                 index[i] = temp[i];
             }
-            // Reset to the first row of the underlying cursor
-            pos=0;
-            super.moveToFirst();
+            // Reset to before the first row, as a fresh cursor is
+            pos=-1;
+            super.moveToPosition(-1);
         } else {
             // No filter
             count = super.getCount();
             index = new int[count];
             for (int i = 0; i < count; i++)
                 index[i] = i;
+            super.moveToPosition(-1);
         }
     }
 

@@ -230,13 +230,12 @@ public class FloorFragment extends Fragment {
       }
     }
 
-    // Units that have no label compare as equal to everything, so their position after the sort is
-    // not defined.
+    // Units that have no label sort before the labelled units.
     Collections.sort(mLocationUnits, new Comparator<Variation>() {
       @Override
       public int compare(Variation o1, Variation o2) {
         if ( o1.getLabel() == null || o2.getLabel() == null ) {
-          return 0;
+          return o1.getLabel() == null ? (o2.getLabel() == null ? 0 : -1) : 1;
         }
 
         return o1.getLabel().compareToIgnoreCase(o2.getLabel());
@@ -274,8 +273,8 @@ public class FloorFragment extends Fragment {
   }
 
   /**
-   * This registers a new async listener on every call, and the results are never removed. Each
-   * refresh therefore adds another listener that rebuilds the UI on every later change.
+   * This registers a new async listener on every call, and that listener removes itself after its
+   * first change.
    */
   public void indexOrders() {
     if(mRealm == null) {
@@ -298,6 +297,7 @@ public class FloorFragment extends Fragment {
               .findAllAsync().addChangeListener(new RealmChangeListener<RealmResults<CommerceOrderResponse>>() {
         @Override
         public void onChange(RealmResults<CommerceOrderResponse> orders) {
+          orders.removeChangeListener(this);
           mUnpaidOrders = orders;
           onRebuildFloorUI(new RebuildFloorUIEvent());
 
@@ -315,6 +315,14 @@ public class FloorFragment extends Fragment {
         mRefresh.setEnabled(true);
       }
     }
+  }
+
+  // Phones always use the portrait list, whatever the stored setting is.
+  private String getLayoutOrientation() {
+    if (!getResources().getBoolean(R.bool.isTablet)) {
+      return "portrait";
+    }
+    return mGlobals.getPosLayoutOrientation();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -337,7 +345,7 @@ public class FloorFragment extends Fragment {
 
     root.removeAllViews();
 
-    String layoutOrientation = mGlobals.getPosLayoutOrientation();
+    String layoutOrientation = getLayoutOrientation();
     LinearLayout wrapLayout = null;
 
     if (layoutOrientation != null && layoutOrientation.equals("portrait")) {
@@ -348,6 +356,13 @@ public class FloorFragment extends Fragment {
               LinearLayout.LayoutParams.MATCH_PARENT,
               LinearLayout.LayoutParams.MATCH_PARENT
       ));
+    }
+
+    // Pick up units that the cache has replaced since the list was built.
+    for (int i = 0; i < mLocationUnits.size(); i++) {
+      for (Variation cached : InitActivity.mUnits) {
+        if (cached.getId().equals(mLocationUnits.get(i).getId())) mLocationUnits.set(i, cached);
+      }
     }
 
     if (mLocationUnits.size() > 0 ) {
@@ -394,7 +409,7 @@ public class FloorFragment extends Fragment {
    */
   public LinearLayout getTableLinearLayout(Variation unit, String unitShape) {
     UnitStats tableStats = getUnitStats(unit.getId());
-    String layoutOrientation = mGlobals.getPosLayoutOrientation();
+    String layoutOrientation = getLayoutOrientation();
 
     float fontSize = 16f * mScaleRatio;
     float smallFontSize = 12f * mScaleRatio;
@@ -800,10 +815,11 @@ public class FloorFragment extends Fragment {
 
             Variation movedUnit = new Variation();
             movedUnit.setId(view.getTag().toString());
-            // The same snapped value and offsets as ACTION_MOVE are used, so the saved position
-            // matches where the box was drawn.
-            movedUnit.setY((int)raw_y_new - 325);
-            movedUnit.setX((int)raw_x_new - 80);
+            // The same snapped value and offsets as ACTION_MOVE are used, divided by the scale
+            // ratio, so the saved position matches where the box was drawn.
+            float scale = view.getResources().getDisplayMetrics().widthPixels < 1300 ? .6f : 1f;
+            movedUnit.setY(Math.round(((int)raw_y_new - 325) / scale));
+            movedUnit.setX(Math.round(((int)raw_x_new - 80) / scale));
 
             new updateUnitTask(movedUnit).execute();
           }

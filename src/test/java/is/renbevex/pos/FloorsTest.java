@@ -79,12 +79,17 @@ public class FloorsTest {
         click(((View) box.getParent().getParent()).findViewById(R.id.fab));
         box = table("Borð 4"); // the floor is rebuilt with tables that can be moved
         drag(box, 512, 637);
-        // snapped to 25 px: 500 - 80 and 625 - 325
+        // snapped to 25 px: 500 - 80 and 625 - 325, stored at full size as this screen draws at 0.6
         app.waitUntil(() -> {
             Variation unit = serverUnit("604");
-            return unit != null && unit.getX() == 420 && unit.getY() == 300;
+            return unit != null && unit.getX() == 700 && unit.getY() == 500;
         }, 10_000);
         assertEquals(420, ((ViewGroup.MarginLayoutParams) box.getLayoutParams()).leftMargin);
+        // the app's cache takes the server's copy once the save returns
+        app.waitUntil(() -> InitActivity.mUnits.stream().anyMatch(unit -> unit.getId().equals("604") && unit.getX() == 700), 10_000);
+        click(((View) box.getParent().getParent()).findViewById(R.id.fab));
+        ViewGroup.MarginLayoutParams locked = (ViewGroup.MarginLayoutParams) table("Borð 4").getLayoutParams();
+        assertEquals(List.of(420, 300), List.of(locked.leftMargin, locked.topMargin)); // the rebuilt floor keeps it there
     }
 
     private void floors() {

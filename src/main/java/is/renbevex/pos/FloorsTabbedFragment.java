@@ -109,13 +109,12 @@ public class FloorsTabbedFragment extends Fragment {
                 }
             }
         }
-        // Sorts by label ignoring case; a null label compares equal to anything, which can leave
-        // those units out of order.
+        // Sorts by label ignoring case; units with a null label sort after all labelled units.
         Collections.sort(mLocationUnits, new Comparator<Variation>() {
             @Override
             public int compare(Variation variation, Variation t1) {
                 if (variation.getLabel() == null || t1.getLabel() == null)
-                    return 0;
+                    return variation.getLabel() == null ? (t1.getLabel() == null ? 0 : 1) : -1;
 
                 return variation.getLabel().compareToIgnoreCase(t1.getLabel());
             }

@@ -154,9 +154,15 @@ public class GiftcardLineItemDialogFragment extends DialogFragment implements Te
                 } else {
                     mCardNumber.setError(null);
                 }
-                // Integer.valueOf throws on empty or decimal input such as "500.5", so the amount
-                // field must hold a whole number here. Values below 500 block submission.
-                if (mAmount.getText() != null && Integer.valueOf(mAmount.getText().toString()) < 500) {
+                // The amount is parsed as a float so decimal input such as "500.5" is accepted;
+                // empty or non-numeric input and values below 500 block submission.
+                float amountValue;
+                try {
+                    amountValue = Float.parseFloat(mAmount.getText().toString());
+                } catch (NumberFormatException e) {
+                    amountValue = -1;
+                }
+                if (amountValue < 500) {
                     mAmount.setError("Minimum amount is 500");
                     cancel = true;
                 } else {
@@ -200,8 +206,7 @@ public class GiftcardLineItemDialogFragment extends DialogFragment implements Te
 
                 CommercePrice commerceUnitPrice = mLineItem.getCommerceUnitPrice();
                 // The unit price object is mutated in place on the line item before commit, and
-                // the float parse accepts decimals that the earlier integer check would have
-                // rejected.
+                // the float parse matches the earlier amount check.
                 commerceUnitPrice.setAmount(Float.parseFloat(amount));
                 commerceUnitPrice.setCurrencyCode(currencyCode);
                 mLineItem.commit(mUpdate);
@@ -256,6 +261,9 @@ public class GiftcardLineItemDialogFragment extends DialogFragment implements Te
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

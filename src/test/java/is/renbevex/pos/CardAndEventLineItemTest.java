@@ -67,6 +67,20 @@ public class CardAndEventLineItemTest extends PaymentTestBase {
     }
 
     @Test
+    public void giftcardWithoutAnAmountShowsAnErrorInsteadOfCrashing() {
+        View dialog = tap("Gjafabréf", "giftcard");
+        EditText number = dialog.findViewById(R.id.card_number);
+        app.waitUntil(() -> number.getText().length() > 0 && number.isShown(), 10_000);
+        type(dialog, R.id.amount, "");
+        dialog.findViewById(R.id.line_item_add_button).performClick();
+        app.idle();
+
+        assertNotNull(((EditText) dialog.findViewById(R.id.amount)).getError());
+        assertTrue(dialog.isShown());
+        assertEquals(0, OrderFragment.mOrder.getLineItems().size());
+    }
+
+    @Test
     public void pointcardTakesHolderAndNumber() {
         View dialog = tap("Klippikort", "pointcard");
         type(dialog, R.id.ssn, "1203894569");

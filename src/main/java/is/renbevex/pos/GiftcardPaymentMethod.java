@@ -44,6 +44,6 @@ class GiftcardPaymentMethod extends PaymentMethod {
 
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_fop_payment_form, container);
+        return inflater.inflate(R.layout.fragment_fop_payment_form, container, false);
     }
 }

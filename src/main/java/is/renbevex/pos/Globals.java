@@ -468,7 +468,7 @@ public class Globals extends MultiDexApplication {
                             }else{
                                 // A missing defaultValue attribute yields a null string value.
                                 String defaultValue = xrp.getAttributeValue("http://schemas.android.com/apk/res/android","defaultValue");
-                                StringDeviceSetting setting = new StringDeviceSetting(key + ":" + getDefaultChannelUUID(),key, defaultValue);
+                                StringDeviceSetting setting = new StringDeviceSetting(getSettingId(key),key, defaultValue);
                                 deviceSettings.addStringDeviceSetting(setting);
                             }
                             break;

@@ -282,6 +282,7 @@ public class IngenicoServerThread implements Runnable
     {
         char [] buf=new char[4096];
         int iLen = input.read(buf, 0, 4096);
+        if (iLen < 0) throw new IOException("Connection closed");
         return String.valueOf(buf).substring(0, iLen);
     }
 

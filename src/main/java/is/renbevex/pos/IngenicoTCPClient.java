@@ -73,7 +73,7 @@ class IngenicoTCPClient {
         mRun = true;
 
         try {
-            String serverAddr = "127.0.0.1";
+            String serverAddr = mServerIp;
             Log.e("TCP Client", "C: Connecting...");
             //create a socket to make the connection with the server
             mSocket = new Socket(serverAddr, mServerPort);

@@ -75,7 +75,7 @@ class IngenicoTransactionRequest {
     {
         String sendingString = "";
         sendingString = sendingString.concat("MsgType=").concat(this.MsgType).concat("&");
-        sendingString = sendingString.concat("TransAmount=").concat(this.TransAmount).concat("&");
+        sendingString = sendingString.concat("TransAmount=").concat(this.TransAmount != null ? this.TransAmount : "0000").concat("&");
         sendingString = sendingString.concat("TransactionCurrency=").concat(this.TransactionCurrency).concat("&");
         sendingString = sendingString.concat("PosPrint=").concat(this.PosPrint).concat("&");
         sendingString = sendingString.concat("CardType=").concat(this.CardType).concat("&");

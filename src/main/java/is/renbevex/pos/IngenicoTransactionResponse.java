@@ -206,10 +206,9 @@ public class IngenicoTransactionResponse extends RealmObject {
         String keyValue[];
 
         for (int i = 0; i < fields.length; i++) {
-            // A value containing '=' splits into three or more parts and the whole pair is
-            // dropped; an empty value like "Receipt=" also yields one part, because split discards
-            // trailing empty strings.
-            keyValue = fields[i].split("=");
+            // Only the first '=' separates key from value, so a value may itself contain '=';
+            // an empty value like "Receipt=" yields an empty string.
+            keyValue = fields[i].split("=", 2);
 
             // Only exact two-part pairs are applied, so a malformed pair never overwrites a field
             // set earlier.

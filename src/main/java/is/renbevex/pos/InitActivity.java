@@ -58,14 +58,15 @@ public class InitActivity extends AppCompatActivity {
 
         mFilesDir = getFilesDir().getAbsolutePath();
 
-        // Cancelling calls onCancelled directly as well as cancel(true), so the user is returned
-        // to login.
+        // Cancelling calls cancel(true), or onCancelled directly when the task can no longer be
+        // cancelled, so the user is returned to login.
         mCancelInitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getCurrentConnectionTask != null) {
-                    getCurrentConnectionTask.cancel(true);
-                    getCurrentConnectionTask.onCancelled();
+                if (getCurrentConnectionTask != null && !getCurrentConnectionTask.isCancelled()) {
+                    if (!getCurrentConnectionTask.cancel(true)) {
+                        getCurrentConnectionTask.onCancelled();
+                    }
                 }
             }
         });
@@ -791,6 +792,7 @@ public class InitActivity extends AppCompatActivity {
                         // After a channel is picked, MainActivity always opens, whatever starting
                         // activity is configured.
                         mGlobals.setDefaultChannel(channels.get(which).getUUID());
+                        mGlobals.setIsLoggedIn(true);
 
                         Intent intent = new Intent(InitActivity.this, MainActivity.class);
                         startActivity(intent);

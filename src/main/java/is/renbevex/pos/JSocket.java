@@ -51,10 +51,13 @@ public class JSocket {
 
     public String read() throws IOException {
         // A new reader is created per call, so bytes it buffered beyond the first line are lost on
-        // the next read. readLine returns null at end of stream, and isEmpty then throws
-        // NullPointerException.
+        // the next read. readLine returns null at end of stream, and this method then returns
+        // null as well.
         BufferedReader in = new BufferedReader(new InputStreamReader(echo.getInputStream()));
         String data = in.readLine();
+        if(data == null){
+            return null;
+        }
         if(data.isEmpty()){
             return "";
         }else{

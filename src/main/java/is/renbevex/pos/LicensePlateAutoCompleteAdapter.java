@@ -89,11 +89,12 @@ public class LicensePlateAutoCompleteAdapter  extends BaseAdapter implements Fil
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 if (results != null && results.count > 0) {
-                    // Only non-empty results replace the list, so an empty lookup keeps the
-                    // previous cars and just invalidates the view.
+                    // Non-empty results replace the list; an empty lookup clears it and
+                    // invalidates the view.
                     resultList = (List<IcelandicCar>) results.values;
                     notifyDataSetChanged();
                 } else {
+                    resultList = new ArrayList<>();
                     notifyDataSetInvalidated();
                 }
             }};

@@ -60,6 +60,10 @@ public class LineItemQuantityDialogFragment extends DialogFragment {
                     return;
                 }
                 // The raw text is stored, not the parsed float, so " 2" keeps its spacing.
+                if (OrderFragment.mCurrentLineItem == null) {
+                    dismiss();
+                    return;
+                }
                 OrderFragment.mCurrentLineItem.setQuantity(mQuantity.getText().toString());
                 // Committed as the line's + button commits it: the order panel stores the order and
                 // redraws, and the line goes to the server.

@@ -134,6 +134,9 @@ public class LineItemsAdapter extends BaseAdapter {
             public void onClick(View v) {
                 int position = (int)v.getTag();
                 CommerceLineItemResponse commerceLineItem = getItem(position);
+                if(commerceLineItem == null) {
+                    return;
+                }
                 // Printed items are not edited; a new product click is posted instead, so the
                 // product is added again as a separate entry.
                 if (commerceLineItem.isPrinted()) {

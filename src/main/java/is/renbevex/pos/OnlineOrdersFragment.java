@@ -219,9 +219,8 @@ public class OnlineOrdersFragment extends Fragment {
 
         protected void onPostExecute (List<OnlinePrintJob> result) {
 
-            // Null or empty results leave the current list untouched, so the last non-empty list
-            // stays on screen even when the server has no jobs.
-            if (result != null && !result.isEmpty() && this.mWeakReference.get() != null) {
+            // Null results leave the current list untouched; an empty result clears the list.
+            if (result != null && this.mWeakReference.get() != null) {
                 this.mWeakReference.get().mPrintJobsAdapter.updatePrintJobs(result);
             }
 

@@ -56,9 +56,9 @@ class OrderAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // A zero discount total gives three rows (total, paid, balance). A non-zero or null
-        // discount total gives five, so a null total still takes the five-row count.
-        if (mOrder.getOrderDiscountsTotal() != null && mOrder.getOrderDiscountsTotal().getAmount() == 0) {
+        // A zero or null discount total gives three rows (total, paid, balance). A non-zero
+        // discount total gives five, matching the layout chosen in getView.
+        if (mOrder.getOrderDiscountsTotal() == null || mOrder.getOrderDiscountsTotal().getAmount() == 0) {
             return 3;
         } else {
             return 5;

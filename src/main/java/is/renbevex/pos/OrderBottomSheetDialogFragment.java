@@ -32,7 +32,7 @@ public class OrderBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * The fragment manager given here is used in onViewCreated to add the order fragment. A dialog
-     * made with the no-argument constructor has none.
+     * made with the no-argument constructor uses the fragment manager that holds it.
      */
     public OrderBottomSheetDialogFragment(FragmentManager fagmentManager) {
         mFagmentManager = fagmentManager;
@@ -110,9 +110,10 @@ public class OrderBottomSheetDialogFragment extends BottomSheetDialogFragment {
         mCoordinatorLayout.setBackgroundResource(R.color.blackTransparent);
 
         mOrderFragment = new OrderFragment();
-        FragmentTransaction orderFragmentTransaction = mFagmentManager.beginTransaction();
         // Added under the tag "orderFragment" into R.id.placeholder, through the fragment manager
-        // passed in by the caller.
+        // passed in by the caller (or, without one, the one holding this sheet), where the POS
+        // screen and the product grid look it up.
+        FragmentTransaction orderFragmentTransaction = (mFagmentManager != null ? mFagmentManager : getParentFragmentManager()).beginTransaction();
         orderFragmentTransaction.add(R.id.placeholder, mOrderFragment, "orderFragment");
         orderFragmentTransaction.commit();
     }

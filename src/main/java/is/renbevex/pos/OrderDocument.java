@@ -1318,9 +1318,8 @@ class OrderDocument extends PrintDocument {
 
             for(CommerceLineItemResponse commerceLineItemResponse : order.getLineItems()){
 
-                // A line with no uuid matches every compacted item, so it is counted once per
-                // compacted item.
-                if(commerceLineItemResponse.getUuid() == null || (commerceLineItemResponse.getUuid() != null && commerceLineItemResponse.getUuid().equals(compactedLineItem.getLineItemUuid()))){
+                // Only the order line whose uuid matches the compacted item is counted.
+                if(commerceLineItemResponse.getUuid() != null && commerceLineItemResponse.getUuid().equals(compactedLineItem.getLineItemUuid())){
 
                     // Discount lines are not added to the total, since the compacted totals are
                     // taken as already discounted.
@@ -1531,7 +1530,7 @@ class OrderDocument extends PrintDocument {
 
             for(CommerceLineItemResponse commerceLineItemResponse : order.getLineItems()){
 
-                if(commerceLineItemResponse.getUuid() == null || (commerceLineItemResponse.getUuid() != null && commerceLineItemResponse.getUuid().equals(compactedLineItem.getLineItemUuid()))){
+                if(commerceLineItemResponse.getUuid() != null && commerceLineItemResponse.getUuid().equals(compactedLineItem.getLineItemUuid())){
 
                     if(commerceLineItemResponse.getType().equals("commerce_discount")){
                         continue;
@@ -2435,7 +2434,7 @@ class OrderDocument extends PrintDocument {
                 }
                 if (lineItemResponse.getCommerceProduct() != null && combinedLineItemsByProductUUID.containsKey(lineItemResponse.getCommerceProduct().getUUID())) {
                     combinedLineItemsByProductUUID.get(lineItemResponse.getCommerceProduct().getUUID()).add(lineItemResponse);
-                } else {
+                } else if (lineItemResponse.getCommerceProduct() != null) {
                     List<CommerceLineItemResponse> list = new ArrayList<>();
                     list.add(lineItemResponse);
                     combinedLineItemsByProductUUID.put(lineItemResponse.getCommerceProduct().getUUID(), list);

@@ -160,9 +160,9 @@ public class OrderOptionsDialogFragment extends DialogFragment {
 
             if (OrderFragment.mOrder != null && OrderFragment.mOrder.getPaymentTransactions() != null) {
                 for (PaymentTransaction paymentTransaction : OrderFragment.mOrder.getPaymentTransactions()) {
-                    // Skips only transactions with a non-null status other than "success"; a null
-                    // status is still listed.
-                    if (paymentTransaction != null && paymentTransaction.getStatus() != null && !paymentTransaction.getStatus().equals("success")) continue;
+                    // Skips null entries and transactions with a non-null status other than
+                    // "success"; a null status is still listed.
+                    if (paymentTransaction == null || (paymentTransaction.getStatus() != null && !paymentTransaction.getStatus().equals("success"))) continue;
                     // Amounts containing a minus sign, such as "-500", are treated as refunds and
                     // get no payment receipt.
                     if (paymentTransaction.getAmount().contains("-")) continue;

@@ -35,6 +35,7 @@ public class OrderSummaryFragment extends Fragment {
     private CommerceOrderResponse mQueriedOrder; // this field is used when we open an order from the past orders list
     // realm is required to make changes to the objects in the instance of realm they were queried from.
     private Realm mRealm;
+    private RealmChangeListener<Realm> mRealmChangeListener;
 
     public OrderSummaryFragment() {
         // Starts from a new pending order so observers always get a non-null value.
@@ -65,15 +66,18 @@ public class OrderSummaryFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mRealm = Realm.getDefaultInstance();
-        // Any Realm write republishes the shared order, keeping the summary in step with changes
-        // stored elsewhere.
-        mRealm.addChangeListener(new RealmChangeListener<Realm>() {
-            @Override
-            public void onChange(Realm realm) {
-                mLiveOrder.postValue(OrderFragment.mOrder);
-            }
-        });
+        if (mRealm == null) {
+            mRealm = Realm.getDefaultInstance();
+            // Any Realm write republishes the shared order, keeping the summary in step with changes
+            // stored elsewhere.
+            mRealmChangeListener = new RealmChangeListener<Realm>() {
+                @Override
+                public void onChange(Realm realm) {
+                    mLiveOrder.postValue(OrderFragment.mOrder);
+                }
+            };
+            mRealm.addChangeListener(mRealmChangeListener);
+        }
 
         mGlobals = (Globals) getActivity().getApplicationContext();
 
@@ -143,6 +147,17 @@ public class OrderSummaryFragment extends Fragment {
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mRealm != null) {
+            // Only this fragment's listener: the thread's other users share the same Realm.
+            mRealm.removeChangeListener(mRealmChangeListener);
+            mRealm.close();
+            mRealm = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)

@@ -21,8 +21,7 @@ import java.util.List;
 
 /**
  * Rows are bound from the live Realm collection handed to the constructor (or to updateData), or
- * from what a search keeps of it, not from mOrders, so whatever filterByTable builds in mOrders
- * never reaches getItem or the rows shown.
+ * from what a search or a table filter keeps of it; mOrders itself is not read by getItem.
  */
 class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, OrdersAdapter.OrderViewHolder> {
     private OrderSummaryAdapter mOrderSummaryAdapter;
@@ -64,7 +63,14 @@ class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, Orde
             }
         }
 
-        // Forces a full rebind even though the bound data source itself has not changed.
+        List<String> uuids = new ArrayList<>();
+        for (CommerceOrderResponse order : mOrders)
+        {
+            uuids.add(order.getUUID());
+        }
+        super.updateData(mAllOrders.where().in("_id", uuids.toArray(new String[0])).findAll());
+
+        // Forces a full rebind.
         this.notifyDataSetChanged();
     }
 
@@ -197,6 +203,7 @@ class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, Orde
 
         // Branches are checked in order, so a zero or negative balance wins over an empty order; a
         // canceled order always shows the canceled label whatever its balance.
+        holder.orderPaymentStatus.setText("");
         if (current.getStatus() != null)
         {
             // A balance of exactly 0 counts as paid in full.
@@ -228,6 +235,8 @@ class OrdersAdapter extends RealmRecyclerViewAdapter<CommerceOrderResponse, Orde
                 holder.orderPaymentStatus.setTextColor(mContext.getResources().getColor(R.color.white));
             }
         }
+
+        holder.orderPaymentStatus.setVisibility(holder.orderPaymentStatus.getText().length() == 0 ? View.INVISIBLE : View.VISIBLE);
 
         holder.orderIcon.setText(buttonText);
         holder.orderIcon.setBackgroundColor(color);

@@ -125,8 +125,7 @@ public class OrdersFragment extends Fragment {
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Always fetches the first page (page 0) with the current page
-                                    // size. The task does not stop the refresh spinner; only
-                                    // cancelling the dialog or the local path below does.
+                                    // size. The task stops the refresh spinner when it finishes.
                                     indexOrdersFromCloudTask = new IndexOrdersFromCloudTask(OrdersFragment.this, 0, mPagesize);
                                     indexOrdersFromCloudTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
@@ -350,6 +349,14 @@ public class OrdersFragment extends Fragment {
             }
         }
 
+        @Override
+        protected void onPostExecute(List<CommerceOrderResponse> orders) {
+            OrdersFragment fragment = mWeakReference.get();
+            if (fragment != null && fragment.mPullToRefresh != null) {
+                fragment.mPullToRefresh.setRefreshing(false);
+            }
+        }
+
     }
 
     @Override
@@ -432,7 +439,8 @@ public class OrdersFragment extends Fragment {
             // Seconds in 24 hours: 24 * 60 * 60 = 86400.
             int filterDate = unixTimestamp.intValue() - 86400; //24 hours ago
 
-            // Keeps orders created before the cutoff, not after it.
+            // QueryFilter reads "<" as value < property, so this keeps orders created after the
+            // cutoff.
             mQueryFilters.add(new QueryFilter("created", filterDate, "<"));
         }
     }

@@ -25,6 +25,8 @@ public class OrdersViewModel extends ViewModel {
     private int mPageSize;
     private Realm mRealm;
     private RealmChangeListener<Realm> mRealmChangeListener;
+    private RealmResults<CommerceOrderResponse> mOrderResults;
+    private boolean mCleared;
     private MutableLiveData<java.util.List<CommerceOrderResponse>> mOrders;
 
     public OrdersViewModel(java.util.List<QueryFilter> queryFilter, int pageSize) {
@@ -40,6 +42,10 @@ public class OrdersViewModel extends ViewModel {
             @Override
             @ParametersAreNonnullByDefault
             public void onSuccess(Realm realm) {
+                if (mCleared) {
+                    realm.close();
+                    return;
+                }
                 onRealmReady(realm);
             }
         });
@@ -105,7 +111,7 @@ public class OrdersViewModel extends ViewModel {
 
         query.limit(mPageSize);
 
-        query.findAllAsync().addChangeListener(new RealmChangeListener<RealmResults<CommerceOrderResponse>>() {
+        (mOrderResults = query.findAllAsync()).addChangeListener(new RealmChangeListener<RealmResults<CommerceOrderResponse>>() {
             @Override
             public void onChange(RealmResults<CommerceOrderResponse> commerceOrderResponses) {
                 // One-shot: the listener detaches after the first result so repeated loads don't
@@ -173,7 +179,12 @@ public class OrdersViewModel extends ViewModel {
      */
     @Override
     protected void onCleared() {
+        mCleared = true;
         unregisterRealmChangeListener();
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
         super.onCleared();
     }
 }

@@ -92,7 +92,7 @@ public class ParkingLineItemDialogFragment extends DialogFragment implements Tex
     Context mContext;
     private Globals mGlobals;
     private boolean mProcessed = false;
-    private List<ParkingDate> mTimeList;
+    private List<ParkingDate> mTimeList = new ArrayList<>();
     private List<ParkingDate> mDateList;
     private Date mSelectedDate;
     private Date mSelectedTime;

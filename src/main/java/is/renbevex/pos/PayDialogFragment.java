@@ -184,7 +184,8 @@ public class PayDialogFragment extends DialogFragment implements TextView.OnEdit
 				// With highlighted line items, an amount below the order's amount to pay is
 				// rejected.
 				if(OrderFragment.mOrder.hasHighlightedLineItem()) {
-					if (OrderFragment.mOrder.getAmountToPay().getAmount() > Float.parseFloat(amount)) {
+					double scale = "ISK".equals(OrderFragment.mOrder.getAmountToPay().getCurrencyCode()) ? 1d : 100d;
+					if (OrderFragment.mOrder.getAmountToPay().getAmount() > Math.round(Double.parseDouble(amount) * scale)) {
 						String error = "Cannot pay less than order balance.";
 						mAmount.setError(error);
 						return;
@@ -195,11 +196,11 @@ public class PayDialogFragment extends DialogFragment implements TextView.OnEdit
 
 		    	PaymentPayload payload = new PaymentPayload();
 
-		    	// For a foreign currency, two zeros are appended to the entered text, e.g. "12"
+		    	// For a foreign currency, the entered amount is turned into minor units, e.g. "12"
 		    	// becomes "1200". The last matching currency in the list sets the conversion rate;
 		    	// with no match, none is set.
 		    	if(!currency.equals(mAmountToPay.getCurrencyCode())){
-					amount = amount.concat("00");
+					amount = new DecimalFormat("0.00").format(Double.valueOf(amount)).replace(",", ".").replace(".", "");
 
 					if(InitActivity.mCurrencies != null && InitActivity.mCurrencies.size() > 0){
 						for(RenbeVexCurrency cur : InitActivity.mCurrencies){
@@ -211,10 +212,10 @@ public class PayDialogFragment extends DialogFragment implements TextView.OnEdit
 		    	}
 
 				String charge = amount;
-				// Non-ISK amounts are turned into minor units by formatting to two decimals and
-				// stripping the separator, e.g. 12.5 becomes "12.50" and then "1250". ISK amounts
-				// are passed on as typed.
-				if(mAmountToPay != null && !mAmountToPay.getCurrencyCode().equals("ISK")){
+				// Non-ISK amounts in the order's currency are turned into minor units by formatting
+				// to two decimals and stripping the separator, e.g. 12.5 becomes "12.50" and then
+				// "1250". ISK amounts are passed on as typed.
+				if(mAmountToPay != null && currency.equals(mAmountToPay.getCurrencyCode()) && !mAmountToPay.getCurrencyCode().equals("ISK")){
 					charge = new DecimalFormat("0.00").format(Double.valueOf(amount));
 					charge = charge.replace(",", ".");
 					charge = charge.replace(".", "");

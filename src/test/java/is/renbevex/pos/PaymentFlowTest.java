@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +94,19 @@ public class PaymentFlowTest extends PaymentTestBase {
         assertEquals("Reiðufé (1,740 ISK)", cash.getText().toString());
         click(cash);
         assertEquals("1740", ((EditText) dialog("pay_dialog").findViewById(R.id.amount)).getText().toString());
+    }
+
+    // 12.5 EUR in cash is recorded as 1250 cents, not 12
+    @Test
+    public void cashInEuroWithDecimalsIsRecordedInMinorUnits() {
+        View cash = payWith("Reiðufé", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        ((Spinner) cash.findViewById(R.id.currency_code)).setSelection(2);
+        type(cash, R.id.amount, "12.5");
+        click(cash.findViewById(R.id.payment_process));
+        approvedMessage(); // waits for the approved dialog
+        PaymentTransaction payment = stored(uuid).getPaymentTransactions().get(0);
+        assertEquals("EUR", payment.getCurrencyCode());
+        assertEquals("1250", payment.getAmount());
     }
 }

@@ -270,6 +270,9 @@ public class PayHandpointDialogFragment extends PayDialogFragment implements Tex
     public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
         // Any editor action, including Enter or Done, submits the form through the same validation
         // as the Process button.
+        if (mProcessing) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

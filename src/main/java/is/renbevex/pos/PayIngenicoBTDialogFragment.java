@@ -188,8 +188,7 @@ public class PayIngenicoBTDialogFragment extends PayDialogFragment implements Te
         boolean isSkipAmountToPayDialog = globals.skipAmountToPayDialog();
         if(isSkipAmountToPayDialog){
             mProcess.performClick();
-        }
-        if(skipForm){
+        }else if(skipForm){
             mProcess.performClick();
         }
     }
@@ -217,7 +216,7 @@ public class PayIngenicoBTDialogFragment extends PayDialogFragment implements Te
             String MsgType;
             // A leading minus is stripped and picks message type 0200 instead of 0100, so "-500"
             // is sent as amount "500" with type 0200.
-            if(mPaymentTransaction.getAmount().substring(0,1).equals("-")){
+            if(mPaymentTransaction.getAmount().startsWith("-")){
                 amount = mPaymentTransaction.getAmount().substring(1);
                 MsgType = "0200";
             }else{

@@ -167,7 +167,9 @@ public class  PayIngenicoDialogFragment extends PayDialogFragment implements Tex
      */
     @Override
     public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
-        mProcess.performClick();
+        if (mProcess.getVisibility() == android.view.View.VISIBLE) {
+            mProcess.performClick();
+        }
         return true;
     }
 
@@ -248,18 +250,24 @@ public class  PayIngenicoDialogFragment extends PayDialogFragment implements Tex
             // Integer.parseInt takes. A refund such as "-1500" loses its sign first and is sent as
             // "150000" with status "0200".
             final IngenicoTransactionRequest mIngenicoTransactionRequest = new IngenicoTransactionRequest(status, amount.concat("00"));
+            // The fragment is held strongly for the whole exchange, through this local and the
+            // message listener below.
+            final PayIngenicoDialogFragment fragment = mWeakReference.get();
+            if (fragment == null) {
+                return mPaymentTransaction;
+            }
             // Printing on the terminal is requested only when the payment method data exists and
             // its print flag is exactly "1". A null at either level leaves the request's default.
-            if(mWeakReference.get().mPaymentMethod.getPaymentMethodData() != null && mWeakReference.get().mPaymentMethod.getPaymentMethodData().getPrintOnTerminal() != null && mWeakReference.get().mPaymentMethod.getPaymentMethodData().getPrintOnTerminal().equals(("1"))) {
+            if(fragment.mPaymentMethod.getPaymentMethodData() != null && fragment.mPaymentMethod.getPaymentMethodData().getPrintOnTerminal() != null && fragment.mPaymentMethod.getPaymentMethodData().getPrintOnTerminal().equals(("1"))) {
                 mIngenicoTransactionRequest.setPosPrint("1");
             }
 
 
             //Creating IngenicoResponse object
-            mWeakReference.get().mIngenicoTransactionResponse = new IngenicoTransactionResponse();
+            fragment.mIngenicoTransactionResponse = new IngenicoTransactionResponse();
 
             ///// Launching a connection
-            mWeakReference.get().mIngenicoServer = new IngenicoTCPServer(new IngenicoTCPServer.OnMessageReceived(){
+            fragment.mIngenicoServer = new IngenicoTCPServer(new IngenicoTCPServer.OnMessageReceived(){
                 @Override
                 public void messageReceived(String message) {
                     Log.d("ingenicoDevice", message);
@@ -269,57 +277,57 @@ public class  PayIngenicoDialogFragment extends PayDialogFragment implements Tex
                     } else if (message.contains("MsgType=0000") && message.contains("MsgCode=000")) {
                         IngenicoMessage mIngenicoMessage = new IngenicoMessage(message);
                         mPaymentTransaction.setFriendlyMessage(mIngenicoMessage.getResponseCode());
-                        mWeakReference.get().mIngenicoServer.stopClient();
+                        fragment.mIngenicoServer.stopClient();
                     } else if (message.contains("MsgType=0110")) {
                         ////// Transaction response
 
-                        mWeakReference.get().mIngenicoTransactionResponse = new IngenicoTransactionResponse();
-                        mWeakReference.get().mIngenicoTransactionResponse.writeObjectFromString(message);
+                        fragment.mIngenicoTransactionResponse = new IngenicoTransactionResponse();
+                        fragment.mIngenicoTransactionResponse.writeObjectFromString(message);
 
                         PaymentPayload payload = new PaymentPayload();
-                        payload.setIngenicoTransactionResponse(mWeakReference.get().mIngenicoTransactionResponse);
+                        payload.setIngenicoTransactionResponse(fragment.mIngenicoTransactionResponse);
 
                         // An approved 0110 response is not final yet. A confirmation goes back to
                         // the terminal, and the result is decided only by the 0810/700 reply
                         // handled below.
-                        if (mWeakReference.get().mIngenicoTransactionResponse.getApproved().equals("1")) {
+                        if (fragment.mIngenicoTransactionResponse.getApproved().equals("1")) {
                             ////// Send a confirmation which will return a MsgType = 0810 (see below)
                             ////// Transaction accepted - continue with transaction
-                            mWeakReference.get().mIngenicoConfirmation = new IngenicoMessageConfirmation();
-                            mWeakReference.get().mIngenicoConfirmation.setMsgType("0800");
-                            mWeakReference.get().mIngenicoConfirmation.setMsgCode("700");
-                            mWeakReference.get().mIngenicoConfirmation.setRand("870");
-                            mWeakReference.get().mIngenicoConfirmation.setCheck("2482");
+                            fragment.mIngenicoConfirmation = new IngenicoMessageConfirmation();
+                            fragment.mIngenicoConfirmation.setMsgType("0800");
+                            fragment.mIngenicoConfirmation.setMsgCode("700");
+                            fragment.mIngenicoConfirmation.setRand("870");
+                            fragment.mIngenicoConfirmation.setCheck("2482");
 
-                            final String confirmMessage = mWeakReference.get().mIngenicoConfirmation.toString();
+                            final String confirmMessage = fragment.mIngenicoConfirmation.toString();
 
-                            mWeakReference.get().mIngenicoServer.sendMessage(confirmMessage);
+                            fragment.mIngenicoServer.sendMessage(confirmMessage);
 
 
                         } else {
                             // The transaction was not approved, the reason can be accessed
                             // via the mPaymentTransaction object by using getFriendlyMessage().
                             mPaymentTransaction.setStatus("failure");
-                            mPaymentTransaction.setFriendlyMessage(mWeakReference.get().mIngenicoTransactionResponse.getResponseText());
+                            mPaymentTransaction.setFriendlyMessage(fragment.mIngenicoTransactionResponse.getResponseText());
 
-                            mWeakReference.get().mIngenicoServer.stopClient();
+                            fragment.mIngenicoServer.stopClient();
                         }
 
                     } else if (message.contains("MsgType=0810") && message.contains("MsgCode=700")) {
                         ////// Last step - confirmation
-                        mWeakReference.get().mIngenicoConfirmationReply = new IngenicoMessageConfirmationReply();
-                        mWeakReference.get().mIngenicoConfirmationReply.writeObjectFromString(message);
-                        if(mWeakReference.get().mIngenicoConfirmationReply.getApproved().equals("1")) {
+                        fragment.mIngenicoConfirmationReply = new IngenicoMessageConfirmationReply();
+                        fragment.mIngenicoConfirmationReply.writeObjectFromString(message);
+                        if(fragment.mIngenicoConfirmationReply.getApproved().equals("1")) {
                             mPaymentTransaction.setStatus("success");
-                            mPaymentTransaction.setFriendlyMessage(mWeakReference.get().mIngenicoTransactionResponse.getResponseText());
+                            mPaymentTransaction.setFriendlyMessage(fragment.mIngenicoTransactionResponse.getResponseText());
                         } else {
                             mPaymentTransaction.setStatus("failure");
                             mPaymentTransaction.setFriendlyMessage("Hætt við færslu - færsla ógild.");
                         }
                         PaymentPayload payload = new PaymentPayload();
-                        payload.setIngenicoTransactionResponse(mWeakReference.get().mIngenicoTransactionResponse);
+                        payload.setIngenicoTransactionResponse(fragment.mIngenicoTransactionResponse);
                         mPaymentTransaction.setPayload(payload);
-                        mWeakReference.get().mIngenicoServer.stopClient();
+                        fragment.mIngenicoServer.stopClient();
                     } else if(message.contains("Receipt=")) {
                         ////// Receipt data is received but not stored
                         IngenicoReceiptData mReceiptData = new IngenicoReceiptData();
@@ -329,20 +337,20 @@ public class  PayIngenicoDialogFragment extends PayDialogFragment implements Tex
 
             // run() blocks this background thread until the server stops. Each branch that ends
             // the exchange calls stopClient(), so the transaction is returned only after that.
-            mWeakReference.get().mIngenicoServer.run();
+            fragment.mIngenicoServer.run();
             return mPaymentTransaction;
         }
 
         @Override
         protected void onPostExecute(final PaymentTransaction payTransaction) {
+            // The transaction event is always posted, whatever the outcome, including a cancelled
+            // or failed payment.
+            EventBus.getDefault().post(new PaymentTransactionEvent("new", mPaymentTransaction, true));
             // The fragment may already have been collected, since it is held only weakly. In that
-            // case no event is posted and no cleanup runs.
+            // case no cleanup runs.
             if(mWeakReference.get() == null)
                 return;
             mWeakReference.get().mStatusMessage.setVisibility(TextView.GONE);
-            // The transaction event is always posted once the fragment is still referenced,
-            // whatever the outcome, including a cancelled or failed payment.
-            EventBus.getDefault().post(new PaymentTransactionEvent("new", mPaymentTransaction, true));
 
             // showProgress touches resources, which need the fragment attached. The field resets
             // below run either way.

@@ -305,9 +305,10 @@ public class PayInvoiceDialogFragment extends PayDialogFragment implements TextV
 				mReference.setError(null);
 				mResponsibleParty.setError(null);
 
-				// Unboxed without a null check, unlike the other requirement flags below, so the
-				// payment method data and its SSN flag must be present before Process is pressed.
-				int requireSSN = mPaymentMethod.getPaymentMethodData().getRequireSSN();
+				// Like the other requirement flags below, missing payment method data means the SSN
+				// is not required.
+				int requireSSN = mPaymentMethod.getPaymentMethodData() != null ?
+						mPaymentMethod.getPaymentMethodData().getRequireSSN() : 0;
 
 				if (ssn.isEmpty() && requireSSN == 1) {
 					mPayerSSN.setError("Social security number must not be empty");

@@ -41,6 +41,7 @@ public class PayPaxDialogFragment extends PayDialogFragment implements TextView.
     private CommercePrice mAmountToPay;
     private long mOrderId;
     private PaymentMethod mPaymentMethod;
+    private String mPendingTrxId;
 
     private boolean skipForm = false;
 
@@ -130,6 +131,7 @@ public class PayPaxDialogFragment extends PayDialogFragment implements TextView.
 
                 final PaymentTransaction cps = mPaymentMethod.getNewPaymentTransaction(sAmount, currencyCode, OrderFragment.mOrder.getEntangle_key());
                 cps.setFriendlyMessage(getActivity().getString(R.string.transaction_was_cancelled_by_seller));
+                mPendingTrxId = cps.getUuid();
 
                 Uri.Builder uriBuilder = new Uri.Builder();
                 uriBuilder.scheme("renbevex_pos").authority("payment");
@@ -268,7 +270,7 @@ public class PayPaxDialogFragment extends PayDialogFragment implements TextView.
             extendedUri = intent.getExtras().getParcelable("extendedUri");
         }
 
-        if (!TextUtils.isEmpty(result)) {
+        if (!TextUtils.isEmpty(result) && callerTrxId != null && callerTrxId.equals(mPendingTrxId)) {
 
             PaymentTransaction transaction = new PaymentTransaction(mAmount.getText().toString(), currencyCode, "failure", "pax", OrderFragment.mOrder.getEntangle_key());
 

@@ -147,6 +147,9 @@ public class PayPaxPositiveDialogFragment extends PayDialogFragment implements T
             actualAmount = actualAmount.concat("00");
           }else if (mAmount.getText().toString().contains(".")) {
             actualAmount = mAmount.getText().toString();
+            while (actualAmount.length() - actualAmount.indexOf('.') < 3) {
+              actualAmount = actualAmount.concat("0");
+            }
             actualAmount = actualAmount.replace(".", "");
             mPaymentTransaction.setAmount(actualAmount);
           }else {

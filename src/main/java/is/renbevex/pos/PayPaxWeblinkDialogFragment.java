@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bugsnag.android.Bugsnag;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -188,7 +189,12 @@ public class PayPaxWeblinkDialogFragment extends PayDialogFragment implements Te
 
                 for (int poll = 0; poll < MAX_POLLS; poll++) {
                     Thread.sleep(1000);
-                    Response<PaxWeblinkTransactionResult> response = terminal.getTransaction(mAuthorization, uti, mTid).execute();
+                    Response<PaxWeblinkTransactionResult> response;
+                    try {
+                        response = terminal.getTransaction(mAuthorization, uti, mTid).execute();
+                    } catch (IOException e) {
+                        continue;
+                    }
                     PaxWeblinkTransactionResult result = response.body();
                     if (!response.isSuccessful() || result == null) {
                         continue;

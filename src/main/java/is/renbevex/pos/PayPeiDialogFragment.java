@@ -97,10 +97,13 @@ public class PayPeiDialogFragment extends PayDialogFragment implements  TextView
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Any ID that is not exactly ten characters hides the payer block, so details
-                // looked up for an earlier ID never stay on screen beside a different one.
+                // Any ID that is not exactly ten characters hides and clears the payer block, so
+                // details looked up for an earlier ID never stay beside a different one.
                 if (charSequence.length() != 10) {
                     mPayerInfo.setVisibility(View.GONE);
+                    mPayerName.setText("");
+                    mPayerEmail.setText("");
+                    mPayerPhone.setText("");
                 }
             }
 
@@ -375,6 +378,7 @@ public class PayPeiDialogFragment extends PayDialogFragment implements  TextView
             // Touching outside the dialog stays disabled even after the request ends. Only the
             // task's own dismiss on success closes the dialog from here.
             mWeakReference.get().getDialog().setCanceledOnTouchOutside(false);
+            mWeakReference.get().setCancelable(true);
             mWeakReference.get().mStatusMessage.setVisibility(View.GONE);
             mWeakReference.get().mProcess.setVisibility(View.VISIBLE);
 

@@ -136,7 +136,8 @@ public class PaySiminnPayDialogFragment extends PayDialogFragment implements Tex
                 mStatusMessage.setVisibility(View.VISIBLE);
                 mStatusMessage.setText("Stofna greiðslu");
                 // A new task is created on every click. The Process button is hidden right before
-                // this, which prevents a second concurrent payment.
+                // this, and onEditorAction starts nothing while a task runs, which prevents a
+                // second concurrent payment.
                 mPaymentProcessTask = new PaymentProcessTask(paymentTransaction, mPaymentMethod.getChannel());
                 mPaymentProcessTask.execute();
                 // Abort is shown only after the task has started, because it only takes effect
@@ -165,7 +166,8 @@ public class PaySiminnPayDialogFragment extends PayDialogFragment implements Tex
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Any editor action on the amount field, such as the keyboard's done key, starts the
         // payment just like the button.
-        mProcess.performClick();
+        if (mPaymentProcessTask == null)
+            mProcess.performClick();
         return true;
     }
     @Override
@@ -257,6 +259,7 @@ public class PaySiminnPayDialogFragment extends PayDialogFragment implements Tex
                 EventBus.getDefault().post(new PaymentTransactionEvent("new",paymentTransaction, true));
                 getDialog().dismiss();
             }else{
+                PaySiminnPayDialogFragment.this.setCancelable(true);
                 Toasty.error(getActivity(),mPaymentMethod.getMethodId(), Toast.LENGTH_LONG).show();
                 Toasty.error(getActivity(),getResources().getString(R.string.error_occured_while_processing_payment), Toast.LENGTH_LONG).show();
             }

@@ -231,12 +231,18 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                     Double.parseDouble(amount);
                 } catch (Exception e) {
                     mAmount.setError("Please enter a valid amount.");
+                    mProcess.setEnabled(true);
                     return;
                 }
-                // The typed amount has its dot removed before the compare, so "12.50" is compared
-                // as 1250 against the balance amount.
-                if (OrderFragment.mOrder.getBalance().getAmount() < Float.parseFloat(amount.replace(".", ""))){
+                // Non-ISK amounts are compared in minor units: "12.5" is formatted to "12.50" and
+                // compared as 1250 against the balance amount. ISK amounts are compared as typed.
+                String amountToCompare = amount;
+                if (mAmountToPay != null && !mAmountToPay.getCurrencyCode().equals("ISK")) {
+                    amountToCompare = new DecimalFormat("0.00").format(Double.parseDouble(amount)).replace(",", ".").replace(".", "");
+                }
+                if (OrderFragment.mOrder.getBalance().getAmount() < Float.parseFloat(amountToCompare)){
                     mAmount.setError("Cannot pay more than order balance.");
+                    mProcess.setEnabled(true);
                     return;
                 }
                 showProgress(true);
@@ -371,6 +377,7 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
         private final PaymentMethod mPaymentMethod;
         private final String mChannel;
         private final PaymentPayload mPaymentPayload = new PaymentPayload();
+        private final java.util.List<SolralioReceiptData> mReceiptData = new ArrayList<>();
         private final WeakReference<PaySolralioDialogFragment> mWeakContext;
         private final Globals mGlobals;
 
@@ -410,8 +417,9 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
             // "50000". Non-ISK amounts already arrive in minor units. Integer.parseInt throws on
             // anything that is not a plain integer.
             if(mPaymentTransaction.getCurrencyCode().equals("ISK")){
-                amountForRequest = amountForRequest.concat("00");
+                amountForRequest = String.valueOf(Math.round(Double.parseDouble(amountForRequest) * 100));
             }
+            final String requestAmount = amountForRequest;
             SolralioTransactionRequest solralioTransactionRequest = new SolralioTransactionRequest(
                     mPaymentMethod.getPaymentMethodData().getMerchantId(),
                     mPaymentMethod.getPaymentMethodData().getTerminal(),
@@ -490,9 +498,8 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                         if (mWeakContext.get().mSolralioCardInfo != null) {
                             String merchantId = mPaymentMethod.getPaymentMethodData().getMerchantId();
                             String terminalId = mPaymentMethod.getPaymentMethodData().getTerminal();
-                            // "00" is appended regardless of currency, unlike the ISK-only rule
-                            // used for the request amount.
-                            String amountToPay = mPaymentTransaction.getAmount().concat("00");
+                            // The reply carries the same amount as the request.
+                            String amountToPay = requestAmount;
                             SolralioCardInfoReply solralioCardInfoReply = new SolralioCardInfoReply(merchantId, terminalId, "proceed", amountToPay);
                             mWeakContext.get().mTcpClient.sendMessage(solralioCardInfoReply.toString());
                         }
@@ -514,10 +521,9 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                             } else {
                                 mPaymentTransaction.setFriendlyMessage(mWeakContext.get().mSolralioTransactionReply.getDisplayResponseText());
                             }
-                            // The receipt data was collected on the UI thread in onProgressUpdate
-                            // from earlier receiptData messages, so only receipts already
-                            // delivered there are attached.
-                            for (SolralioReceiptData solralioReceiptData : mWeakContext.get().mSolralioReceiptData) {
+                            // The receipt data was collected on this socket thread from earlier
+                            // receiptData messages, in the order they arrived.
+                            for (SolralioReceiptData solralioReceiptData : mReceiptData) {
                                 if (solralioReceiptData.getReceiptSlip() != null && !solralioReceiptData.getReceiptSlip().isEmpty()) {
                                     String receiptSlip = solralioReceiptData.getReceiptSlip();
                                     if (receiptSlip.contains("<merchantSlip>")) {
@@ -541,6 +547,16 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                             Bugsnag.notify(e);
                         }
                     } else {
+                        if (message.contains("<receiptData>")) {
+                            try {
+                                SolralioReceiptData solralioReceiptData = gsonXml.fromXml(message, SolralioReceiptData.class);
+                                if (solralioReceiptData != null) {
+                                    mReceiptData.add(solralioReceiptData);
+                                }
+                            } catch (JsonSyntaxException e) {
+                                Bugsnag.notify(e);
+                            }
+                        }
                         publishProgress(message);
                     }
                 }
@@ -718,7 +734,7 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                                     .build();
 
 
-                    WorkManager.getInstance(mWeakContext.get().getContext()).enqueue(syncIncidentWorkRequest);
+                    WorkManager.getInstance(mGlobals).enqueue(syncIncidentWorkRequest);
                 }
                 // Per-transaction state is reset so a reused instance does not carry old replies
                 // or receipts into the next payment.
@@ -730,7 +746,10 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                     try {
                         // State loss is allowed because this can run after the activity has saved
                         // its state.
-                        mWeakContext.get().dismissAllowingStateLoss();
+                        // A pending deferred request keeps the dialog open for its listener.
+                        if (!mWeakContext.get().isAdded() || !mGlobals.shouldRouteAllPaymentsWithPaymentRequestService()) {
+                            mWeakContext.get().dismissAllowingStateLoss();
+                        }
                     } catch (Exception e) {
                         Bugsnag.notify(e);
                     }

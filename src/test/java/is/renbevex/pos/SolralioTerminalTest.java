@@ -1,6 +1,7 @@
 package is.renbevex.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -52,5 +53,17 @@ public class SolralioTerminalTest extends PaymentTestBase {
         CommerceOrderResponse server = serverOrder(uuid, order -> order.isPaidInFull() && order.getPaymentTransactions().size() == 2);
         assertEquals("solralio", server.getPaymentTransactions().get(1).getPaymentMethod());
         assertEquals("1740", server.getPaymentTransactions().get(1).getAmount());
+    }
+
+    // 1000.5 ISK is below the 1740 balance: no error, the terminal approves it and the payment keeps the decimals
+    @Test
+    public void aDecimalIskAmountIsAcceptedAndPaidAsTyped() {
+        View solralio = payWith("Solralio posi", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        type(solralio, R.id.amount, "1000.5");
+        click(solralio.findViewById(R.id.payment_process));
+        assertNull(((TextView) solralio.findViewById(R.id.amount)).getError());
+        approvedMessage(); // waits for the approved dialog
+        assertEquals("1000.5", stored(uuid).getPaymentTransactions().get(0).getAmount());
     }
 }

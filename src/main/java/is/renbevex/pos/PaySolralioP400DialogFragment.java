@@ -50,8 +50,10 @@ import com.solralio.payment_sdk.TransactionEvent;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -228,7 +230,7 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
                 // Amounts in currencies other than ISK are turned into minor units: "12.5" becomes
                 // "12.50" and then "1250". ISK amounts are passed on exactly as typed.
                 if (mAmountToPay != null && !mAmountToPay.getCurrencyCode().equals("ISK")) {
-                    DecimalFormat formatter = new DecimalFormat("0.00");
+                    DecimalFormat formatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     double tmpAmount = Double.valueOf(displayAmount);
                     amount = formatter.format(tmpAmount);
                     amount = amount.replace(".", "");
@@ -705,7 +707,7 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
                         .addTag(cloudDataEvent.entityType)
                         .build();
 
-                WorkManager.getInstance(mWeakContext.get().getContext()).enqueue(syncWorkRequest);
+                WorkManager.getInstance(mGlobals).enqueue(syncWorkRequest);
             } else {
                 MainActivity activity = (MainActivity) mWeakContext.get().getActivity();
                 boolean showResult = true;

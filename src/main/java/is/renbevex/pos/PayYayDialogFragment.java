@@ -204,7 +204,7 @@ public class PayYayDialogFragment extends PayDialogFragment implements TextView.
                 // Setup dialog window
                 getDialog().setCanceledOnTouchOutside(false);
                 // From here on the dialog cannot be cancelled, so the request cannot be abandoned
-                // half way; onPostExecute only re-enables the button, not cancellation.
+                // half way; onPostExecute restores cancellation along with the button.
                 getDialog().setCancelable(false);
                 setCancelable(false);
                 getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -393,9 +393,17 @@ public class PayYayDialogFragment extends PayDialogFragment implements TextView.
         protected void onPostExecute(final PaymentTransaction paymentTransaction) {
             // All UI calls here go through the weak reference, which is cleared if the fragment
             // has been collected.
+            PayYayDialogFragment fragment = mWeakReference.get();
+            if (fragment == null || fragment.getDialog() == null || fragment.getActivity() == null) {
+                if (paymentTransaction.getTransactionId() != null) {
+                    EventBus.getDefault().post(new PaymentTransactionEvent("new", paymentTransaction, true));
+                }
+                return;
+            }
             mWeakReference.get().mPaymentProcessTask = null;
             mWeakReference.get().showProgress(false);
-            mWeakReference.get().getDialog().setCanceledOnTouchOutside(false);
+            mWeakReference.get().getDialog().setCanceledOnTouchOutside(true);
+            mWeakReference.get().setCancelable(true);
             mWeakReference.get().mStatusMessage.setVisibility(View.GONE);
             mWeakReference.get().mProcess.setVisibility(View.VISIBLE);
 

@@ -258,8 +258,8 @@ public class PaymentRequest {
             String serializedJsonString = gson.toJson(this.mPaymentRequest);
             Data inputData = null;
             try {
-                // If writing fails, inputData stays null and the work is still enqueued without a
-                // file path; the worker then finds no data and finishes as success.
+                // If writing fails, no work is enqueued and null is returned, which onPostExecute
+                // reports as an error.
                 activityFile.createNewFile();
                 FileWriter fstream = new FileWriter(activityFile.getAbsoluteFile());
                 BufferedWriter out = new BufferedWriter(fstream);
@@ -274,6 +274,7 @@ public class PaymentRequest {
                         .build();
             } catch (Exception e) {
                 Bugsnag.notify(e);
+                return null;
             }
 
             OneTimeWorkRequest newActivity = new OneTimeWorkRequest.Builder(PaymentRequestSyncWorker.class)

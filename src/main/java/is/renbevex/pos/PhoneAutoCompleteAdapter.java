@@ -55,11 +55,12 @@ public class PhoneAutoCompleteAdapter extends BaseAdapter implements Filterable 
         }
         ((TextView) convertView.findViewById(R.id.text1)).setText(getItem(position).getName());
         ((TextView) convertView.findViewById(R.id.text2)).setText(getItem(position).getPhone());
-        // The text3 view is never hidden again, so a recycled row can keep showing "Invoicable"
-        // for a non-exclusive result.
+        // The text3 view is hidden again for a non-exclusive result, since rows are recycled.
         if (getItem(position).getExclusive()) {
             ((TextView) convertView.findViewById(R.id.text3)).setText("Invoicable");
             convertView.findViewById(R.id.text3).setVisibility(View.VISIBLE);
+        } else {
+            convertView.findViewById(R.id.text3).setVisibility(View.GONE);
         }
         return convertView;
     }

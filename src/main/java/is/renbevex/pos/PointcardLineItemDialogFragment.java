@@ -156,9 +156,9 @@ public class PointcardLineItemDialogFragment extends DialogFragment implements T
                     mSSN.setError(null);
                 }
 
-                // Integer.valueOf throws on an empty or non-numeric amount such as "5000.50", so
-                // such input ends the click with an exception instead of an error message.
-                if (mAmount.getText() != null && Integer.valueOf(mAmount.getText().toString()) < 5000) {
+                // An empty or non-numeric amount fails the check and shows the error message;
+                // decimal amounts such as "5000.50" are accepted.
+                if (mAmount.getText() != null && !isAtLeast(mAmount.getText().toString(), 5000)) {
                     mAmount.setError("Minimum amount is 5000");
                     validated = false;
                 } else {
@@ -238,6 +238,14 @@ public class PointcardLineItemDialogFragment extends DialogFragment implements T
      */
     public void performLineItemTask() {
         mNow = true;
+    }
+
+    private static boolean isAtLeast(String amount, float minimum) {
+        try {
+            return Float.parseFloat(amount) >= minimum;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import com.bugsnag.android.Bugsnag;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Payment method limited to line items in configured product categories; the category filter is a
@@ -51,13 +54,13 @@ class PointcardPaymentMethod extends PaymentMethod {
 
             List<CommerceLineItemResponse> selectedLineItems = OrderFragment.mOrder.getHighlightedLineItems();
             if (productCategories.length > 0) {
-                // count is not reset per category and totals every matching category entry across
-                // all selected items, so an item listed under several filtered categories adds
-                // more than one.
-                int count = 0;
-                // Every path through the loop body returns, so only the first category id that
-                // parses as an integer is ever compared; ids that fail to parse are reported and
-                // the next one is tried.
+                // Each selected item that belongs to any of the filtered categories is collected
+                // once, even when it is listed under several of them.
+                Set<CommerceLineItemResponse> matchedLineItems =
+                        Collections.newSetFromMap(new IdentityHashMap<CommerceLineItemResponse, Boolean>());
+                boolean categoryCompared = false;
+                // Every category id that parses as an integer is compared; ids that fail to parse
+                // are reported and the next one is tried.
                 for (String productCategory : productCategories) {
                     try {
                         int categoryId = Integer.valueOf(productCategory);
@@ -71,25 +74,28 @@ class PointcardPaymentMethod extends PaymentMethod {
                                     for (ProductCategory pc :
                                             selectedLineItem.getCommerceProduct().getProductCategories()) {
                                         if (pc.getTid() == categoryId) {
-                                            count++;
+                                            matchedLineItems.add(selectedLineItem);
                                         }
                                     }
                                 }
                             }
                         }
-                        // All the currently selected line items have the product category filter as
-                        // allowed categories.
-                        if (count == selectedLineItems.size()) {
-                            return new PaymentMethodAvailableReason(
-                                    "This payment method only allows paying for certain items. Please make sure to select only those.", true);
-                        } else {
-                            return new PaymentMethodAvailableReason(
-                                    "This payment method only allows paying for certain items. Please make sure to select only those.", false);
-
-                        }
+                        categoryCompared = true;
 
                     } catch (Exception e) {
                         Bugsnag.notify(e);
+                    }
+                }
+                if (categoryCompared) {
+                    // All the currently selected line items have the product category filter as
+                    // allowed categories.
+                    if (matchedLineItems.size() == selectedLineItems.size()) {
+                        return new PaymentMethodAvailableReason(
+                                "This payment method only allows paying for certain items. Please make sure to select only those.", true);
+                    } else {
+                        return new PaymentMethodAvailableReason(
+                                "This payment method only allows paying for certain items. Please make sure to select only those.", false);
+
                     }
                 }
             }

@@ -294,7 +294,7 @@ public class PosFragment extends Fragment implements ISelectedData,
         if (mOrderFragment != null) {
             if (mOrderFragment.isAdded()) {
                 mFragmentManager.beginTransaction().remove(mOrderFragment).commit();
-                mOrderFragment = new OrderFragment();
+                mOrderFragment = mIsTablet ? new OrderFragment() : null;
             }
         }
         if ( mIsTablet ) {
@@ -317,8 +317,12 @@ public class PosFragment extends Fragment implements ISelectedData,
                     break;
             }
         } else {
-            // On phones a new bottom sheet is always created and added over the whole layout, and
-            // no lookup by tag is done first.
+            // On phones a new bottom sheet is always created and added over the whole layout,
+            // after any restored one found by tag is removed.
+            Fragment oldSheet = mFragmentManager.findFragmentByTag("orderBottomSheetFragment");
+            if (oldSheet != null) {
+                mFragmentManager.beginTransaction().remove(oldSheet).commit();
+            }
             mBottomSheet = new OrderBottomSheetDialogFragment(mFragmentManager);
             ft.add(R.id.posLayout, mBottomSheet, "orderBottomSheetFragment");
         }

@@ -300,11 +300,15 @@ public class ProductGridFragment extends Fragment {
                 // are merged. The checks on size and on getParent() being non-null guard that
                 // entry.
                 if (selectedCategory.getTid() > 0 && currentCategories != null && currentCategories.size() > 1 && (currentCategories.get(1).getParent() != null && currentCategories.get(1).getParent().get(0).getTid() == selectedCategory.getTid())) {
+                    ProductGridFragment fragment = mWeakReference.get();
+                    if (fragment == null) {
+                        return products;
+                    }
                     for (Category category : currentCategories) {
                         // Skip the selected category itself, and the "all" category (TID 0)
                         // when the all button is enabled and categories are not hidden.
-                        if ((mWeakReference.get().mGlobals.enableAllButtonProductCategories() &&
-                                !mWeakReference.get().mGlobals.hideProductCategories() &&
+                        if ((fragment.mGlobals.enableAllButtonProductCategories() &&
+                                !fragment.mGlobals.hideProductCategories() &&
                                 selectedCategory.getTid() != 0 && category.getTid() == 0 ||
                                 category.getTid() == selectedCategory.getTid())) {
                             continue;

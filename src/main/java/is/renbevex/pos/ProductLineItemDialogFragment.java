@@ -119,6 +119,7 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
         mUnitEntityIds.add(String.valueOf(this.mProduct.getProductId()));
 
         List<String> productVariations = new ArrayList<>();
+        final List<Variation> pickerUnits = new ArrayList<>();
 
         // When the product has variation sets, units are matched to the variation set ids with
         // entity type "unit". Otherwise they are matched to the product id with entity type
@@ -163,6 +164,7 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
 
                         if (mAttributesCategory != null && mAttributesCategory.getName() != null && unit.getLabel() != null) {
                             productVariations.add(mAttributesCategory.getName().concat(": ").concat(unit.toString()));
+                            pickerUnits.add(unit);
                         }
 
                     }
@@ -202,6 +204,7 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
 
                             if (mAttributesCategory != null && mAttributesCategory.getName() != null && unit.getLabel() != null) {
                                 productVariations.add(mAttributesCategory.getName().concat(": ").concat(unit.toString()));
+                                pickerUnits.add(unit);
                             }
                         }
                     }
@@ -259,14 +262,14 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
             public void onClick(DialogInterface dialog, int which) {
                 if (mCustomVariations != null) {
                     try {
-                        // The selected indices point into mUnits, so productVariations must be
-                        // built in the same order as mUnits. Each chosen option adds its own
+                        // The selected indices point into pickerUnits, which is built alongside
+                        // productVariations in the same order. Each chosen option adds its own
                         // variation row; choosing the same option twice adds two rows.
                         List<Integer> selected = mCustomVariations.getSelectedIndicies();
 
                         if (selected != null && selected.size() > 0) {
                             for (int index : selected) {
-                                addCustomUnit(mUnits.get(index));
+                                addCustomUnit(pickerUnits.get(index));
                             }
                         }
                     } catch (Exception ex) {
@@ -303,8 +306,9 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
         mAmount.setText(totalPrice.getAmountAsStringWithDecimal());
 
         if (this.mProduct.getPrice() != null) {
-            // The selection indices follow the order of the entries in the currency spinner. ISK
-            // and NOK leave the spinner at its current selection, and other codes do the same.
+            // The selection indices follow the order of the entries in the currency spinner
+            // (ISK, DKK, EUR, GBP, USD, SEK). ISK leaves the spinner at its current selection, and
+            // unlisted codes do the same.
             switch (this.mProduct.getPrice().getCurrencyCode()) {
                 case "ISK":
                     break;
@@ -317,7 +321,8 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
                 case "GBP":
                     mCurrencyCode.setSelection(3);
                     break;
-                case "NOK":
+                case "USD":
+                    mCurrencyCode.setSelection(4);
                     break;
                 case "SEK":
                     mCurrencyCode.setSelection(5);
@@ -363,9 +368,10 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
             mComment.setText(this.mLineItem.getComment());
         }
 
-        // The quantity is shown as a whole number: a stored "2.5" shows as 2. Submitting without
-        // editing therefore saves 2.
-        mQuantity.setText(String.valueOf(Float.valueOf(mLineItem.getQuantity()).intValue()));
+        // The quantity is shown as a whole number when it has no fraction: a stored "2.5" shows
+        // as 2.5 and a stored "2" shows as 2.
+        float storedQuantity = Float.valueOf(mLineItem.getQuantity());
+        mQuantity.setText(storedQuantity == (int) storedQuantity ? String.valueOf((int) storedQuantity) : String.valueOf(storedQuantity));
 
         mQuantity.setOnEditorActionListener(this);
         mQuantity.requestFocus();

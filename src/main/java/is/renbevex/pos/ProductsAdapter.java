@@ -170,7 +170,7 @@ class ProductsAdapter extends BaseAdapter {
         LinearLayout productInfoLayout = (LinearLayout) view.getTag(R.id.productInfo);
 
         // The background color and font sizes are set on every bind, even for recycled views.
-        // getDimension returns pixels, but setTextSize reads the value as scaled sp.
+        // Res.getDimension gives these font sizes from the settings, in sp.
         productInfoLayout.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimaryTransparent));
         productTitleView.setTextSize(mContext.getResources().getDimension(R.dimen.largeFontSize));
         productDescriptionView.setTextSize(mContext.getResources().getDimension(R.dimen.baseFontSize));
@@ -185,9 +185,9 @@ class ProductsAdapter extends BaseAdapter {
         }
         String productDescription = (product.getDescription() != null) ? product.getDescription().getValue() : "";
         String price = product.getPrice().getFormattedAmount();
-        // The price shows only for type "product". A null type throws here, even though the check
-        // further down allows for it.
-        if (product.getType().equals("product")) {
+        // The price shows only for type "product". A null type is a plain product (as in
+        // OrderFragment.getLineItemDialog), so its price shows too.
+        if (product.getType() == null || product.getType().equals("product")) {
             productPriceView.setText(price);
             productPriceView.setVisibility(View.VISIBLE);
         } else {

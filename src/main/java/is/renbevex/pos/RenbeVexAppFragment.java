@@ -85,7 +85,13 @@ public class RenbeVexAppFragment extends Fragment {
             mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, new Paint());
         }
 
-        mWebView.setWebViewClient(new RenbeVexAppWebViewClient());
+        mWebView.setWebViewClient(new RenbeVexAppWebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                sendAppSettings();
+            }
+        });
 
         WebSettings webSettings = mWebView.getSettings();
 
@@ -188,6 +194,9 @@ public class RenbeVexAppFragment extends Fragment {
         } catch (Exception e) {
             Bugsnag.notify(e);
         }
+    }
+
+    private void sendAppSettings() {
 
         if(mWebView != null && mInstalledRenbeVexApplication != null && mInstalledRenbeVexApplication.getApp() != null && mInstalledRenbeVexApplication.getApp().getSettings() != null) {
             String settings = mInstalledRenbeVexApplication.getApp().getSettings();

@@ -96,7 +96,7 @@ public class RenbeVexAppItemWebViewDialogFragment extends DialogFragment {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true);
 
-        mNamespace = getArguments().getString("namespace");
+        mNamespace = getArguments().getString("itemNamespace");
         mInstalledRenbeVexApplication = InitActivity.mInitialGraphData.getInstalledApplicationByPosFragment(getArguments().getString("itemNamespace"));
 
         mRenbeVexAppPosFragmentInterface = new RenbeVexAppPosFragmentInterface(new RenbeVexAppPosListener() {

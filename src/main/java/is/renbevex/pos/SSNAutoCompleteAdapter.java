@@ -55,11 +55,12 @@ public class SSNAutoCompleteAdapter extends BaseAdapter implements Filterable {
         }
         ((TextView) convertView.findViewById(R.id.text1)).setText(getItem(position).getName());
         ((TextView) convertView.findViewById(R.id.text2)).setText(getItem(position).getSSN());
-        // Because views are recycled, text3 is only ever made visible here. A reused row may keep
-        // showing "Invoicable" for an entry that is not exclusive.
+        // Because views are recycled, text3 is hidden again for an entry that is not exclusive.
         if (getItem(position).getExclusive()) {
             ((TextView) convertView.findViewById(R.id.text3)).setText("Invoicable");
             convertView.findViewById(R.id.text3).setVisibility(View.VISIBLE);
+        } else {
+            convertView.findViewById(R.id.text3).setVisibility(View.GONE);
         }
         return convertView;
     }

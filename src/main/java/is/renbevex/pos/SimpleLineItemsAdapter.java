@@ -223,11 +223,14 @@ public class SimpleLineItemsAdapter extends BaseAdapter{
             label.setText(commerceLineItem.getTitle());
         }
 
-        // With no total, amount and currency are left unchanged, so a recycled row may still show
-        // another item's values.
+        // With no total, amount and currency are cleared, so a recycled row never shows another
+        // item's values.
         if (commerceTotal != null) {
             amount.setText(commerceTotal.getAmountAsFormattedString());
             currencyCode.setText(commerceTotal.getCurrencyCode());
+        } else {
+            amount.setText("");
+            currencyCode.setText("");
         }
 
         // Items that are still committing are drawn at half opacity.

@@ -190,7 +190,7 @@ public class SolralioUXMessage extends RealmObject implements is_renbevex_pos_So
 
 
     public boolean processFinished() {
-        return getPhase().equals("R");
+        return getPhase().equals("Q") || getPhase().equals("R");
     }
 
     public boolean processAuthorized() {

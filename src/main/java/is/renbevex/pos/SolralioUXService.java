@@ -28,16 +28,20 @@ public class SolralioUXService extends IntentService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        mSolralioUXServer = new SolralioUXServer(new SolralioUXServer.OnMessageReceived() {
-            @Override
-            public void messageReceived(String message) {
+        // The service keeps running between starts (MainActivity starts it on every create), so
+        // the server listening on 3999 is made once.
+        if (mSolralioUXServer == null) {
+            mSolralioUXServer = new SolralioUXServer(new SolralioUXServer.OnMessageReceived() {
+                @Override
+                public void messageReceived(String message) {
 
-                EventBus.getDefault().post(new SolralioUXMessage(message));
+                    EventBus.getDefault().post(new SolralioUXMessage(message));
 
-            }//ends messageReceived
-        }, 3999, "ping");
+                }//ends messageReceived
+            }, 3999, "ping");
+        }
 
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
     @Override

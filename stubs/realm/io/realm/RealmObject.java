@@ -136,4 +136,8 @@ public abstract class RealmObject implements RealmModel {
     public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
         removeChangeListener((E) this, listener);
     }
+
+    public final <E extends RealmModel> void removeChangeListener(RealmObjectChangeListener<E> listener) {
+        removeChangeListener((E) this, listener);
+    }
 }

@@ -415,18 +415,17 @@ public class SplitOrderDialogFragment extends DialogFragment {
 
     public void subscribeToOrder() {
         if (mQueriedOrder != null) {
+            mQueriedOrder.removeChangeListener(mOrderChangedListener);
             mQueriedOrder.addChangeListener(mOrderChangedListener);
         }
     }
 
     /**
-     * Clearing mQueriedOrder makes a second call a no-op and stops subscribeToOrder from attaching
-     * again.
+     * mQueriedOrder is kept so resetSplit can copy it again and subscribeToOrder can attach again.
      */
     public void stopSubscribingToOrder() {
         if (mQueriedOrder != null) {
             mQueriedOrder.removeAllChangeListeners();
-            mQueriedOrder = null;
         }
     }
 
@@ -467,6 +466,14 @@ public class SplitOrderDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -474,6 +481,7 @@ public class SplitOrderDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        subscribeToOrder();
         EventBus.getDefault().register(this);
     }
 

@@ -118,6 +118,31 @@ public class OrderOptionsTest {
     }
 
     @Test
+    public void resetAfterTheScreenWasStoppedBringsTheMovedLineBack() {
+        login();
+        tap("Espresso");
+        tap("Te");
+        click(pos.findViewById(R.id.order_options));
+        option("Select All Line Items");
+        option("Split Order");
+
+        View split = dialog("split_order");
+        ListView left = split.findViewById(R.id.currentOrderLineItems);
+        ListView right = split.findViewById(R.id.lineItemsToCheckout);
+        itemClick(left, 1); // Te is tapped off, Espresso goes right
+        click(split.findViewById(R.id.moveToRight));
+        assertEquals(1, right.getAdapter().getCount());
+        // the cashier leaves the app and comes back to the open split
+        app.controllers.stream().filter(c -> c.get() == pos).findFirst().get().pause().stop().start().resume();
+        app.idle();
+        click(split.findViewById(R.id.split_order_dialog_items));
+        app.pickFromDialog(0, 5_000); // "Reset"
+
+        assertEquals(2, left.getAdapter().getCount());
+        assertEquals(0, right.getAdapter().getCount());
+    }
+
+    @Test
     public void anOrderWithNothingToPayCanNotBeSplit() {
         login();
         click(pos.findViewById(R.id.order_options));

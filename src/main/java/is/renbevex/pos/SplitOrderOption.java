@@ -30,9 +30,9 @@ class SplitOrderOption extends OrderOption {
 
     @Override
     void onTrigger() {
-        // The dialog is opened indirectly through a PosEvent; an order with no balance gets a
-        // toast instead.
-        if (!order.hasBalance()) {
+        // The dialog is opened indirectly through a PosEvent; a missing order or an order with
+        // no balance gets a toast instead.
+        if (order == null || !order.hasBalance()) {
             Toast.makeText(getContext(), "Unable to split order", Toast.LENGTH_SHORT).show();
         } else {
             EventBus.getDefault().post(new PosEvent("splitOrder"));

@@ -245,10 +245,15 @@ class StarDevice extends CommonDevice {
 
             final int paperWidth = 385;
 
-            // This bitmap is not checked for null, unlike the string path.
+            // A null render is reported and false is returned, as in the string path.
             Bitmap bitmap = new Html2Bitmap.Builder(mContext, WebViewContent.html(markup))
                     .setBitmapWidth(paperWidth).setScreenshotDelay(0).setMeasureDelay(0).setConfigurator(configurator)
                     .build().getBitmap();
+
+            if (bitmap == null) {
+                Bugsnag.notify(new Exception("Unable to build bitmap receipt"));
+                return false;
+            }
 
             builder.beginDocument();
             builder.appendBitmap(bitmap, false, paperWidth, true);
@@ -351,7 +356,10 @@ class StarDevice extends CommonDevice {
             String message;
             boolean success;
 
-            // result is not checked for null, unlike the print paths.
+            // A null result means nothing was sent, so no message is shown.
+            if (result == null) {
+                return;
+            }
             switch (result) {
                 case Success:
                     message = "Cash drawer has opened";

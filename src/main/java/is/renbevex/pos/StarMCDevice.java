@@ -193,6 +193,10 @@ class StarMCDevice extends CommonDevice {
                     .setBitmapWidth(paperWidth).setScreenshotDelay(0).setMeasureDelay(0).setConfigurator(configurator)
                     .build().getBitmap();
 
+            if (bitmap == null) {
+                return false;
+            }
+
             builder.beginDocument();
             builder.appendBitmap(bitmap, false, paperWidth, true);
 

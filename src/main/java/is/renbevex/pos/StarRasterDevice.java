@@ -161,7 +161,7 @@ class StarRasterDevice extends StarDevice{
 
         List<String> markupToPrint = printDocument.getMarkupToPrint(this);
         Communication.Result result = Communication.Result.ErrorUnknown;
-        boolean isSuccess = false;
+        boolean isSuccess = !markupToPrint.isEmpty();
         Html2BitmapConfigurator configurator = new Html2BitmapConfigurator() {
             @Override
             public void configureWebView(WebView webView) {
@@ -181,9 +181,9 @@ class StarRasterDevice extends StarDevice{
                 return false;
             }
 
-            // Each label is printed separately. Only the last label's result is kept, so an
-            // earlier failure is hidden if the last label succeeds.
-            isSuccess = StarPrinterFunctions.PrintBitmap(mContext, getAddress(), mPrinterSetting.getPortSettings(), bitmap, paperWidth, true);
+            // Each label is printed separately. Any failed label makes the whole job report
+            // failure.
+            isSuccess &= StarPrinterFunctions.PrintBitmap(mContext, getAddress(), mPrinterSetting.getPortSettings(), bitmap, paperWidth, true);
 
         }
 

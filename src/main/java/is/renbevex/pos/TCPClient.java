@@ -248,6 +248,7 @@ class TCPClient {
 
                 Log.e("TCP", "S: Error", e);
                 Bugsnag.notify(e);
+                mRun = false;
 
             } finally {
                 //the socket must be closed. It is not possible to reconnect to this socket

@@ -62,9 +62,13 @@ public class TourGroup {
 	}
 
 	private static String getFormattedDateFromTimestamp(String timestamp) {
-		// Reads the text as epoch milliseconds; an empty or non-numeric value throws
-		// NumberFormatException, so toString fails on such a DateFrom.
-		Timestamp timeDateFrom = new Timestamp(Long.valueOf(timestamp));
+		// Reads the leading digits as epoch milliseconds, ignoring any time-zone offset after them;
+		// returns an empty string when there are no such digits.
+		Matcher millis = Pattern.compile("^-?\\d+").matcher(timestamp);
+		if (!millis.find()) {
+			return "";
+		}
+		Timestamp timeDateFrom = new Timestamp(Long.parseLong(millis.group()));
 
 		// "EEE" gives only the short weekday name in the default locale, e.g. "Mon".
 		SimpleDateFormat dateFormat = new SimpleDateFormat("EEE");

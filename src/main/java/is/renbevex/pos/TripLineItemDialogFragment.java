@@ -519,6 +519,7 @@ public class TripLineItemDialogFragment extends DialogFragment implements TextVi
      */
     public void setTourActivity(TourActivity activity) {
         mTourActivity = activity;
+        boolean reload = mTotalPrice > 0;
         if (activity.getTourPriceList() != null && activity.getTourPriceList().size() > 0) {
             for(TourPrice price: activity.getTourPriceList()) {
                 if (price.getPriceTypeID() != null) {
@@ -549,7 +550,9 @@ public class TripLineItemDialogFragment extends DialogFragment implements TextVi
 
         // Only a positive total is written to the button. A zero total leaves the button label
         // untouched.
-        if (mTotalPrice > 0) {
+        if (reload) {
+            this.recalculatePrice();
+        } else if (mTotalPrice > 0) {
             this.setTotalPrice(mTotalPrice);
         }
     }

@@ -24,6 +24,7 @@ public class UnpaidOrdersViewModel extends ViewModel {
     private final String TAG = "UnpaidOrdersViewModel";
     private Realm mRealm;
     private RealmChangeListener<Realm> mRealmChangeListener;
+    private RealmResults<CommerceOrderResponse> mAsyncResults;
 
     public UnpaidOrdersViewModel() {
         super();
@@ -48,12 +49,12 @@ public class UnpaidOrdersViewModel extends ViewModel {
      * database-wide listener handles later updates.
      */
     private void loadOrders() {
-        mRealm.where(CommerceOrderResponse.class).
+        mAsyncResults = mRealm.where(CommerceOrderResponse.class).
                 greaterThan("balance.amount", 0.0F).
                 notEqualTo("status", "canceled").
                 isNotNull("locationVariation").
-                findAllAsync().
-                addChangeListener(new RealmChangeListener<RealmResults<CommerceOrderResponse>>() {
+                findAllAsync();
+        mAsyncResults.addChangeListener(new RealmChangeListener<RealmResults<CommerceOrderResponse>>() {
                     @Override
                     public void onChange(RealmResults<CommerceOrderResponse> response) {
                         response.removeChangeListener(this);

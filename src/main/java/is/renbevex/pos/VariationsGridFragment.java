@@ -220,8 +220,10 @@ public class VariationsGridFragment extends Fragment {
 
         });
 
-        // Requires OrderFragment.mCurrentProduct to be set before this fragment's view is created.
-        mVariationsTitle.setText(OrderFragment.mCurrentProduct.getTitle());
+        // The title comes from OrderFragment.mCurrentProduct; without one it is left empty.
+        if (OrderFragment.mCurrentProduct != null) {
+            mVariationsTitle.setText(OrderFragment.mCurrentProduct.getTitle());
+        }
 
         if (OrderFragment.mAttributesCategories.size() > 0) {
 

@@ -161,8 +161,8 @@ public class ZoneFragment extends Fragment {
                 final CharSequence[] options = arraySpinner.toArray(new CharSequence[arraySpinner.size()]);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                // Throws when the unit has no label.
-                builder.setTitle(clickedUnit.getLabel().concat(" options list"));
+                // A unit with no label gets the title without a label.
+                builder.setTitle((clickedUnit.getLabel() != null ? clickedUnit.getLabel() : "").concat(" options list"));
                 builder.setItems(options, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
                         String selectedMenuEntry = options[item].toString();

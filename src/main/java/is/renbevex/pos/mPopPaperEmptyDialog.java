@@ -24,8 +24,8 @@ public class mPopPaperEmptyDialog extends DialogFragment {
     ScreenSlidePagerAdapter mFragmentStateAdapter;
 
     /**
-     * The page fragments are made once in the constructor, and the adapter returns those same
-     * instances.
+     * The page fragments are made once in the constructor, and the adapter returns fresh
+     * instances built from their arguments.
      */
     List<TroubleshootSlidePageFragment> fragmentList = new ArrayList<TroubleshootSlidePageFragment>();
 
@@ -65,9 +65,10 @@ public class mPopPaperEmptyDialog extends DialogFragment {
 
         @Override
         public TroubleshootSlidePageFragment createFragment(int position) {
-            // Returning one instance per position means that page fragment must not be attached
-            // twice.
-            return fragmentList.get(position);
+            // A fresh instance is returned each time, so no page fragment is attached twice.
+            TroubleshootSlidePageFragment fragment = new TroubleshootSlidePageFragment();
+            fragment.setArguments(fragmentList.get(position).getArguments());
+            return fragment;
         }
 
         @Override

@@ -174,11 +174,14 @@ public class EventLineItemDialogFragment extends DialogFragment
     }
 
     /**
-     * Any editor action on the amount field, including a plain Enter key, submits the form as if
-     * the button was pressed.
+     * Any editor action on the amount field, including a plain Enter key (on key down only),
+     * submits the form as if the button was pressed.
      */
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -347,6 +347,9 @@ public class PayDialogFragment extends DialogFragment implements TextView.OnEdit
 
 	@Override
 	public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+		if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+			return true;
+		}
 		mProcess.performClick();
 
 		return true;

@@ -140,6 +140,9 @@ public class PayGiftcardPayDialogFragment extends PayDialogFragment implements T
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -127,6 +127,9 @@ public class PayGoDoDialogFragment extends PayDialogFragment implements TextView
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -175,7 +175,10 @@ public class PayIngenicoBTDialogFragment extends PayDialogFragment implements Te
     @Override
     public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
         // Any editor action on the amount field, such as the keyboard's done key, submits the
-        // payment.
+        // payment; Enter counts on key down only, and nothing starts while a payment runs.
+        if ((keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) || mIngenicoConnectionTask != null) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

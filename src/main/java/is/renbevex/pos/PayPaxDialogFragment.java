@@ -193,6 +193,9 @@ public class PayPaxDialogFragment extends PayDialogFragment implements TextView.
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || mProcess.getVisibility() != View.VISIBLE) {
+                return true;
+            }
             mProcess.performClick();
             return true;
     }

@@ -203,10 +203,14 @@ public class PayPaxPositiveDialogFragment extends PayDialogFragment implements T
   }
 
   /**
-   * Any editor action, not only "done", starts processing.
+   * Any editor action, not only "done", starts processing, once per Enter and not while a
+   * payment is already running.
    */
   @Override
   public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    if ((keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) || mProcess.getVisibility() != View.VISIBLE) {
+      return true;
+    }
     mProcess.performClick();
     return true;
   }

@@ -147,6 +147,9 @@ public class PayPaxWeblinkDialogFragment extends PayDialogFragment implements Te
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -231,11 +231,14 @@ public class PayPeiDialogFragment extends PayDialogFragment implements  TextView
     }
 
     /**
-     * Any editor action on the amount field, Enter included, runs the same validation and submit
-     * path as tapping the button.
+     * Any editor action on the amount field, Enter included (on key down only), runs the same
+     * validation and submit path as tapping the button, unless a payment is already running.
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if ((event != null && event.getAction() != KeyEvent.ACTION_DOWN) || mPaymentProcessTask != null) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -327,6 +327,9 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
 
     @Override
     public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

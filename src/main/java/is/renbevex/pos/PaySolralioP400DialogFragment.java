@@ -279,7 +279,10 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Any editor action, not only Done, starts the payment.
+        // Any editor action, not only Done, starts the payment; Enter counts on key down only.
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -223,6 +223,9 @@ public class PaySolralioUXDialogFragment extends PayDialogFragment implements Te
 
     @Override
     public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+        if ((keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) || mProcess.getVisibility() != View.VISIBLE) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

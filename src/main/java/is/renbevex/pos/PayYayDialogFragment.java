@@ -288,8 +288,11 @@ public class PayYayDialogFragment extends PayDialogFragment implements TextView.
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 
-        // Any editor action, including Enter from a scanner, submits the form the same way as the
-        // button.
+        // Any editor action, including Enter from a scanner (on key down only), submits the form
+        // the same way as the button, unless a payment is already running.
+        if ((keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) || mPaymentProcessTask != null) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

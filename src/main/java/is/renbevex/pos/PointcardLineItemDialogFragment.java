@@ -249,10 +249,14 @@ public class PointcardLineItemDialogFragment extends DialogFragment implements T
     }
 
     /**
-     * Any editor action, whatever its id, submits the form and is reported as handled.
+     * Any editor action, whatever its id, submits the form and is reported as handled; a
+     * hardware Enter submits on key down only, so it is not added twice.
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -761,6 +761,9 @@ public class ProductLineItemDialogFragment extends DialogFragment implements Tex
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -302,7 +302,10 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Pressing the keyboard action on the amount field submits the form exactly like the
-        // button.
+        // button; a hardware Enter counts on key down only.
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -651,10 +651,14 @@ public class TripLineItemDialogFragment extends DialogFragment implements TextVi
     }
 
     /**
-     * Any editor action submits the form, whatever action id the keyboard sends.
+     * Any editor action submits the form, whatever action id the keyboard sends; a hardware
+     * Enter submits on key down only.
      */
     @Override
     public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+        if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         mProcess.performClick();
         return true;
     }

@@ -842,7 +842,10 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
                 try {
                     // dismissAllowingStateLoss is used because this can run after the activity has
                     // saved its state. An exception here means the dialog was already dismissed.
-                    mWeakContext.get().dismissAllowingStateLoss();
+                    // A pending deferred request keeps the dialog open for its listener.
+                    if (!mWeakContext.get().isAdded() || !mGlobals.shouldRouteAllPaymentsWithPaymentRequestService()) {
+                        mWeakContext.get().dismissAllowingStateLoss();
+                    }
                 } catch (Exception e) {
                     //Already dismissed
                     Bugsnag.notify(e);

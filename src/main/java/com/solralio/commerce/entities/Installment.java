@@ -16,11 +16,15 @@ public class Installment {
     private com.solralio.payment_sdk.Installment mPsdkComponent;
 
      /**
-      * Unmatched values give null, and a null argument throws NullPointerException in the switch.
+      * Unmatched values give null, and a null argument also gives null, so setInstallmentType(null)
+      * clears the type.
       */
      private static com.solralio.payment_sdk.InstallmentType convertToPaymentSdk( InstallmentType installmentType) {
 
         com.solralio.payment_sdk.InstallmentType ret = null;
+        if( installmentType == null ) {
+            return( ret );
+        }
         switch( installmentType ) {
             case MERCHANT_CREDIT:
                 ret = com.solralio.payment_sdk.InstallmentType.MERCHANT_CREDIT;

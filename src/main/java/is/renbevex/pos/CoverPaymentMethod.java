@@ -22,7 +22,7 @@ class CoverPaymentMethod extends PaymentMethod {
 
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_godo_payment_form, container);
+        return inflater.inflate(R.layout.fragment_godo_payment_form, container, false);
     }
 
     @Override

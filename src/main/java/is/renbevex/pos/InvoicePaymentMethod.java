@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 class InvoicePaymentMethod extends PaymentMethod {
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_payment_invoice_form, container);
+        return inflater.inflate(R.layout.fragment_payment_invoice_form, container, false);
     }
 
     @Override

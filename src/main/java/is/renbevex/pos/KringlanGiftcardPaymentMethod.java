@@ -49,8 +49,6 @@ class KringlanGiftcardPaymentMethod extends PaymentMethod {
                                     ViewGroup container,
                                     Bundle savedInstanceState) {
 
-        // The layout is inflated into the container without an explicit attach flag, so Android
-        // attaches it whenever the container is non-null.
-        return inflater.inflate(R.layout.fragment_fop_payment_form, container);
+        return inflater.inflate(R.layout.fragment_fop_payment_form, container, false);
     }
 }

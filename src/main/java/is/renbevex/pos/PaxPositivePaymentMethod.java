@@ -12,7 +12,7 @@ class PaxPositivePaymentMethod extends PaymentMethod {
 
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_fop_payment_form, container);
+        return inflater.inflate(R.layout.fragment_fop_payment_form, container, false);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PaymentMethod {
     }
 
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_fop_payment_form, container);
+        return inflater.inflate(R.layout.fragment_fop_payment_form, container, false);
     }
 
     /** A new transaction of this method for the amount, pending until the dialog completes it. */

@@ -109,7 +109,7 @@ class PointcardPaymentMethod extends PaymentMethod {
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_fop_payment_form, container);
+        View view = inflater.inflate(R.layout.fragment_fop_payment_form, container, false);
         return view;
     }
 

@@ -31,9 +31,7 @@ class SaltPaymentMethod extends PaymentMethod {
 
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // No attachToRoot argument is given, so a non-null container gets the view attached and is
-        // what this method returns.
-        return inflater.inflate(R.layout.fragment_card_reader_payment_form, container);
+        return inflater.inflate(R.layout.fragment_card_reader_payment_form, container, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ class SiminnPayPaymentMethod extends PaymentMethod {
 
     @Override
     public View onCreateDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_card_reader_payment_form, container);
+        return inflater.inflate(R.layout.fragment_card_reader_payment_form, container, false);
     }
 
     @Override

@@ -298,10 +298,10 @@ public class InitActivity extends AppCompatActivity {
 
         List<Staff> realmStaff = new ArrayList<Staff>();
         if (staff != null && staff.size() > 0) {
-            for (Staff stuff : staff) {
-                if (stuff.address != null && stuff.address.getNameLine() == null) {
+            for (Staff member : staff) {
+                if (member.address != null && member.address.getNameLine() == null) {
                 } else {
-                    realmStaff.add(stuff);
+                    realmStaff.add(member);
                 }
             }
         }

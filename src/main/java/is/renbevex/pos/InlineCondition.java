@@ -46,11 +46,11 @@ public class InlineCondition extends RealmObject {
      * false here. A null condition_name throws NullPointerException from the string switch.
      */
     public boolean evaluateCondition(CommerceLineItemResponse lineItem) {
-        boolean satisified = false;
+        boolean satisfied = false;
 
         switch (condition_name) {
             case "sales_has_tag":
-                satisified = false;
+                satisfied = false;
                 if(getConditionSettings() != null && getConditionSettings().getTag() != null){
                     // Tags are read from the order currently open in OrderFragment, not from the
                     // line item, so the result depends on which order is on screen.
@@ -59,14 +59,14 @@ public class InlineCondition extends RealmObject {
                             // The tag setting is a string and is parsed once per tag. A
                             // non-numeric value throws NumberFormatException.
                             if(category.tid == Integer.valueOf(getConditionSettings().getTag())){
-                                satisified = true;
+                                satisfied = true;
                             }
                         }
                     }
                 }
                 break;
             case "sales_is_pos":
-                satisified = true;
+                satisfied = true;
                 break;
             // Hours are scaled to HHMM form so they can be compared with the current time. For
             // example, start "9" and end "17" give 900 and 1700, and 14:30 becomes 1430, which is
@@ -91,13 +91,13 @@ public class InlineCondition extends RealmObject {
                     // The window may wrap past midnight when the end hour is before the start hour
                     if ((endHourInt1 > startHourInt1 && current1 >= startHourInt1 && current1 <= endHourInt1)
                             || (endHourInt1 < startHourInt1 && (current1 >= startHourInt1 || current1 <= endHourInt1))) {
-                        satisified = true;
+                        satisfied = true;
                     }
                 }
 
                 break;
             case "sales_product_is_day_of_the_week":
-                satisified = false;
+                satisfied = false;
                 if(getConditionSettings() != null && getConditionSettings().getDays() != null){
                     Calendar calendar = Calendar.getInstance();
                     // Each day field must hold its own ISO day number as a string ("1" for Monday
@@ -107,86 +107,86 @@ public class InlineCondition extends RealmObject {
                     switch(cdw){
                         case Calendar.MONDAY:
                             if(getConditionSettings().getDays().getMonday() != null && getConditionSettings().getDays().getMonday().equals("1")){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case Calendar.TUESDAY:
                             if(getConditionSettings().getDays().getTuesday() != null && getConditionSettings().getDays().getTuesday().equals("2")){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case Calendar.WEDNESDAY:
                             if(getConditionSettings().getDays().getWednesday() != null && getConditionSettings().getDays().getWednesday().equals("3")){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case Calendar.THURSDAY:
                             if(getConditionSettings().getDays().getThursday() != null && getConditionSettings().getDays().getThursday().equals("4")){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case Calendar.FRIDAY:
                             if(getConditionSettings().getDays().getFriday() != null && getConditionSettings().getDays().getFriday().equals("5")){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case Calendar.SATURDAY:
                             if(getConditionSettings().getDays().getSaturday() != null && getConditionSettings().getDays().getSaturday().equals("6")){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case Calendar.SUNDAY:
                             if(getConditionSettings().getDays().getSunday() != null && getConditionSettings().getDays().getSunday().equals("7")){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                     }
                 }
                 break;
             case "commerce_product_contains_products":
-                satisified = false;
+                satisfied = false;
                 if(lineItem.getCommerceProduct() != null && getConditionSettings() != null && getConditionSettings().getSkus() != null && getConditionSettings().getSkus().size() > 0){
                     for(Sku sku : getConditionSettings().getSkus()){
                         // Product ids are compared with ==. This compares values only if
                         // getProductId returns a primitive.
                         if(lineItem.getCommerceProduct().getProductId() == sku.getProductId()){
-                           satisified = true;
+                           satisfied = true;
                         }
                     }
                 }
                 break;
             case "commerce_product_has_type":
-                satisified = false;
+                satisfied = false;
                 if(getConditionSettings() != null && getConditionSettings().getType() != null){
                     // The configured type is compared with equals against the line item type, so a
                     // null item type gives false.
                     if(getConditionSettings().getType().equals(lineItem.getType())){
-                        satisified = true;
+                        satisfied = true;
                     }
                 }
                 break;
             case "sales_product_has_category":
-                satisified = false;
+                satisfied = false;
                 if(lineItem.getCommerceProduct() != null && getConditionSettings() != null && getConditionSettings().getCategory() != null){
                 TaxonomyTerm category = new TaxonomyTerm();
                     // Matching is delegated to hasCategory using a TaxonomyTerm that carries only
                     // the tid.
                     category.setTid(Integer.valueOf(getConditionSettings().getCategory()));
-                    satisified = lineItem.getCommerceProduct().hasCategory(category);
+                    satisfied = lineItem.getCommerceProduct().hasCategory(category);
                 }
                 break;
             case "sales_line_item_item_title":
-                satisified = false;
+                satisfied = false;
                 if(getConditionSettings() != null && getConditionSettings().getTitle() != null){
                     // Plain case-sensitive substring match on the product title.
                     if(lineItem.getCommerceProduct() != null && lineItem.getCommerceProduct().getTitle() != null && lineItem.getCommerceProduct().getTitle().contains(
                             getConditionSettings().getTitle())){
-                        satisified = true;
+                        satisfied = true;
                     }
                 }
                 break;
             case "unit_product_has_unit_quantity":
-                satisified = false;
+                satisfied = false;
                 if(lineItem.getUnits() != null && getConditionSettings() != null && getConditionSettings().getAttribute() != null && getConditionSettings().getQuantity() != null){
                     TaxonomyTerm attributesCategory = new TaxonomyTerm();
                     attributesCategory.setTid(Integer.valueOf(getConditionSettings().getAttribute()));
@@ -209,32 +209,32 @@ public class InlineCondition extends RealmObject {
                     switch(getConditionSettings().getOperator()){
                         case "greater than":
                             if(unitQuantity > quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case "less than":
                             if(unitQuantity < quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case "equal":
                             if(unitQuantity == quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case "contains":
                             if(unitQuantity != 0 && unitQuantity <= quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         default:
-                            satisified = false;
+                            satisfied = false;
                             break;
                     }
                 }
                 break;
             case "unit_product_has_unit_quantities":
-                satisified = false;
+                satisfied = false;
                 if(lineItem.getUnits() != null && getConditionSettings() != null && getConditionSettings().getAttributes() != null && getConditionSettings().getQuantity() != null){
                     // Attributes is a comma-separated list of tids. There is no trimming, so "1,
                     // 2" fails to parse. Duplicate tids count the same unit twice.
@@ -260,32 +260,32 @@ public class InlineCondition extends RealmObject {
                     switch(getConditionSettings().getOperator()){
                         case "greater than":
                             if(totalUnitQuantity > quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case "less than":
                             if(totalUnitQuantity < quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case "equal":
                             if(totalUnitQuantity == quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         case "contains":
                             if(totalUnitQuantity != 0 && totalUnitQuantity <= quantity){
-                                satisified = true;
+                                satisfied = true;
                             }
                             break;
                         default:
-                            satisified = false;
+                            satisfied = false;
                             break;
                     }
                 }
                 break;
         }
-        return satisified;
+        return satisfied;
     }
 
 
@@ -293,11 +293,11 @@ public class InlineCondition extends RealmObject {
      * Tests this condition against a whole order. Line-item-only names return false here.
      */
     public boolean evaluateCondition(CommerceOrderResponse order) {
-        boolean satisified = false;
+        boolean satisfied = false;
 
         switch (condition_name) {
             case "commerce_order_has_mail":
-                satisified = false;
+                satisfied = false;
                 // Both the customer email and the configured mail must contain "@" before
                 // comparing. Only the "equal" operator (exact, case-sensitive) can succeed.
                 if(order.getCustomer() != null && order.getCustomer().getEmail() != null && order.getCustomer().getEmail().contains("@")){
@@ -305,11 +305,11 @@ public class InlineCondition extends RealmObject {
                         switch(getConditionSettings().getOperator()){
                             case "equal":
                                 if(order.getCustomer().getEmail().equals(getConditionSettings().getMail())){
-                                    satisified = true;
+                                    satisfied = true;
                                 }
                                 break;
                             default:
-                                satisified = false;
+                                satisfied = false;
                                 break;
                         }
                     }
@@ -332,13 +332,13 @@ public class InlineCondition extends RealmObject {
                     // The window may wrap past midnight when the end hour is before the start hour
                     if((endHourInt > startHourInt && current >= startHourInt && current <= endHourInt)
                             || (endHourInt < startHourInt && (current >= startHourInt || current <= endHourInt))){
-                        satisified = true;
+                        satisfied = true;
                     }
                 }
 
                 break;
         }
-        return satisified;
+        return satisfied;
 
     }
 }

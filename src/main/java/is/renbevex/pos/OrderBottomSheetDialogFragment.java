@@ -22,7 +22,7 @@ public class OrderBottomSheetDialogFragment extends BottomSheetDialogFragment {
     LinearLayout linearLayout;
     ConstraintLayout mPosLeft;
     ConstraintLayout mPosRight;
-    FragmentManager mFagmentManager;
+    FragmentManager mFragmentManager;
     OrderFragment mOrderFragment;
     ConstraintLayout mBottomSheet;
 
@@ -34,8 +34,8 @@ public class OrderBottomSheetDialogFragment extends BottomSheetDialogFragment {
      * The fragment manager given here is used in onViewCreated to add the order fragment. A dialog
      * made with the no-argument constructor uses the fragment manager that holds it.
      */
-    public OrderBottomSheetDialogFragment(FragmentManager fagmentManager) {
-        mFagmentManager = fagmentManager;
+    public OrderBottomSheetDialogFragment(FragmentManager fragmentManager) {
+        mFragmentManager = fragmentManager;
     }
 
     @Nullable
@@ -113,7 +113,7 @@ public class OrderBottomSheetDialogFragment extends BottomSheetDialogFragment {
         // Added under the tag "orderFragment" into R.id.placeholder, through the fragment manager
         // passed in by the caller (or, without one, the one holding this sheet), where the POS
         // screen and the product grid look it up.
-        FragmentTransaction orderFragmentTransaction = (mFagmentManager != null ? mFagmentManager : getParentFragmentManager()).beginTransaction();
+        FragmentTransaction orderFragmentTransaction = (mFragmentManager != null ? mFragmentManager : getParentFragmentManager()).beginTransaction();
         orderFragmentTransaction.add(R.id.placeholder, mOrderFragment, "orderFragment");
         orderFragmentTransaction.commit();
     }

@@ -85,7 +85,7 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
      * These are filled from the terminal's messages during one transaction and cleared in
      * onPostExecute after the result is handed on.
      */
-    java.util.List<SolralioTransactionNotification> mSolralioTransactionNofitications = new ArrayList<>();
+    java.util.List<SolralioTransactionNotification> mSolralioTransactionNotifications = new ArrayList<>();
     java.util.List<SolralioReceiptData> mSolralioReceiptData = new ArrayList<>();
 
     public PaySolralioDialogFragment() {
@@ -743,7 +743,7 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                 // or receipts into the next payment.
                 if (mWeakContext.get() != null) {
                     mWeakContext.get().mSolralioReceiptData.clear();
-                    mWeakContext.get().mSolralioTransactionNofitications.clear();
+                    mWeakContext.get().mSolralioTransactionNotifications.clear();
                     mWeakContext.get().mSolralioTransactionConfirmation = null;
                     mWeakContext.get().mSolralioTransactionReply = null;
                     try {
@@ -802,7 +802,7 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                     }else if(solralioTransactionNotification.getOptions() != null && solralioTransactionNotification.getOptions().getMayAbort() == true){
                         mWeakContext.get().mAbort.setVisibility(View.VISIBLE);
                     }
-                    mWeakContext.get().mSolralioTransactionNofitications.add(solralioTransactionNotification);
+                    mWeakContext.get().mSolralioTransactionNotifications.add(solralioTransactionNotification);
                 }
             } else if (message.contains("<receiptData>")) {
                 try {

@@ -85,7 +85,7 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
     private boolean skipForm;
     private boolean mAborting = false;
 
-    java.util.List<SolralioTransactionNotification> mSolralioTransactionNofitications = new ArrayList<>();
+    java.util.List<SolralioTransactionNotification> mSolralioTransactionNotifications = new ArrayList<>();
     java.util.List<SolralioReceiptData> mSolralioReceiptData = new ArrayList<>();
 
     SolralioTransactionConfirmation mSolralioTransactionConfirmation;
@@ -835,7 +835,7 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
             // into the next attempt.
             if (mWeakContext.get() != null) {
                 mWeakContext.get().mSolralioReceiptData.clear();
-                mWeakContext.get().mSolralioTransactionNofitications.clear();
+                mWeakContext.get().mSolralioTransactionNotifications.clear();
                 mWeakContext.get().mSolralioTransactionConfirmation = null;
                 mWeakContext.get().mSolralioTransactionReply = null;
 
@@ -908,7 +908,7 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
                         }
                     }
                     // Each parsed notification is kept in arrival order.
-                    mWeakContext.get().mSolralioTransactionNofitications.add(solralioTransaction);
+                    mWeakContext.get().mSolralioTransactionNotifications.add(solralioTransaction);
                 }
             } else if (serverMessage.contains("<receiptData>")) {
                 SolralioReceiptData solralioReceiptData = null;

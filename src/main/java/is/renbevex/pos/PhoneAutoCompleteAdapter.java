@@ -75,12 +75,12 @@ public class PhoneAutoCompleteAdapter extends BaseAdapter implements Filterable 
                 // call is allowed here.
                 if (constraint != null) {
 
-                    List<PhoneLookup> farronas = findPhone(mContext, constraint.toString());
+                    List<PhoneLookup> phones = findPhone(mContext, constraint.toString());
 
                     // Assign the data to the FilterResults
-                    filterResults.values = farronas;
+                    filterResults.values = phones;
                     // findPhone returns null on failure, so this line throws in that case.
-                    filterResults.count = farronas.size();
+                    filterResults.count = phones.size();
                 }
                 return filterResults;
             }

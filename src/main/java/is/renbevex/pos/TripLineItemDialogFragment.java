@@ -87,7 +87,7 @@ public class TripLineItemDialogFragment extends DialogFragment implements TextVi
     private TourActivity mTourActivity;
     private int mTotalPrice = 0;
     private int mAdultUnitPrice = 999999;
-    private int mYoutUnitPrice = 999999;
+    private int mYouthUnitPrice = 999999;
     private int mChildrenUnitPrice = 999999;
 
 
@@ -364,7 +364,7 @@ public class TripLineItemDialogFragment extends DialogFragment implements TextVi
                     mLineItem.setAdults(mAdults.getCounterValue());
                     mLineItem.setAdultsUnitPrice(mAdultUnitPrice);
                     mLineItem.setYouth(mYouth.getCounterValue());
-                    mLineItem.setYouthUnitPrice(mYoutUnitPrice);
+                    mLineItem.setYouthUnitPrice(mYouthUnitPrice);
                     mLineItem.setChildren(mChildren.getCounterValue());
                     mLineItem.setChildrenUnitPrice(mChildrenUnitPrice);
 
@@ -443,7 +443,7 @@ public class TripLineItemDialogFragment extends DialogFragment implements TextVi
             int totalPrice = 0;
 
             totalPrice += Integer.parseInt(mAdults.getCounterValue()) * mAdultUnitPrice;
-            totalPrice += Integer.parseInt(mYouth.getCounterValue()) * mYoutUnitPrice;
+            totalPrice += Integer.parseInt(mYouth.getCounterValue()) * mYouthUnitPrice;
             totalPrice +=  Integer.parseInt(mChildren.getCounterValue()) * mChildrenUnitPrice;
 
             TripLineItemDialogFragment.this.setTotalPrice(totalPrice);
@@ -539,7 +539,7 @@ public class TripLineItemDialogFragment extends DialogFragment implements TextVi
                             mChildrenText.setText("Children ".concat(String.valueOf(price.getAgeYearsFrom())).concat(" - ").concat(String.valueOf(price.getAgeYearsTo())).concat(" (").concat(price.getPriceFormatted()).concat(" ").concat(price.getCurrencyID()).concat(")"));
                             break;
                         case "youth":
-                            mYoutUnitPrice = price.getPrice();
+                            mYouthUnitPrice = price.getPrice();
                             mYouthText.setText("Youth ".concat(String.valueOf(price.getAgeYearsFrom())).concat(" - ").concat(String.valueOf(price.getAgeYearsTo())).concat(" (").concat(price.getPriceFormatted()).concat(" ").concat(price.getCurrencyID()).concat(")"));
                             mYouthWrapper.setVisibility((View.VISIBLE));
                             break;

@@ -183,9 +183,9 @@ class ClassicScanner implements IBtScanner {
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
 			if (BluetoothDevice.ACTION_FOUND.equals(action)) {
-				final BluetoothDevice devie = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-				if (devie.getName() == null || devie.getName().isEmpty()) {
-					AppLog.glw(TAG, "scanned device " + devie.getAddress() + " with empty name (" + devie.getName()
+				final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+				if (device.getName() == null || device.getName().isEmpty()) {
+					AppLog.glw(TAG, "scanned device " + device.getAddress() + " with empty name (" + device.getName()
 							+ "), ignore it, may report later!");
 					return;
 				}
@@ -193,29 +193,29 @@ class ClassicScanner implements IBtScanner {
 				AppLog.glw(TAG, "currentapiVersion=" + currentapiVersion);
 				// getType only exists from API 18. Below that, every named device is reported.
 				if (currentapiVersion >= 18) { //android 4.3以上才有此方法
-					int type = devie.getType();
+					int type = device.getType();
 					//DEVICE_TYPE_CLASSIC 1
 					//DEVICE_TYPE_DUAL 3
 					//DEVICE_TYPE_LE 2
 					if (type == BluetoothDevice.DEVICE_TYPE_LE) {
-						AppLog.glw(TAG, "Is BLE, name: " + devie.getName() + " mac: " + devie.getAddress()+" ignore it");
+						AppLog.glw(TAG, "Is BLE, name: " + device.getName() + " mac: " + device.getAddress()+" ignore it");
 						return;
 					} else if (type == BluetoothDevice.DEVICE_TYPE_CLASSIC) {
-						AppLog.glw(TAG, "Is Classic, name: " + devie.getName() + " mac: " + devie.getAddress() );
+						AppLog.glw(TAG, "Is Classic, name: " + device.getName() + " mac: " + device.getAddress() );
 					} else if (type == BluetoothDevice.DEVICE_TYPE_DUAL) {
-						AppLog.glw(TAG, "Is Dual, name: " + devie.getName() + " mac: " + devie.getAddress() );
+						AppLog.glw(TAG, "Is Dual, name: " + device.getName() + " mac: " + device.getAddress() );
 					} else {
 						AppLog.glw(TAG, "Unknow type");
 						return;
 					}
 				}
 				for (IBtDevice scannedDevice : foundDevices) {
-					if (scannedDevice.getIdentifier().equals(devie.getAddress())) {
-						AppLog.glw(TAG, devie.getName() + "  " + devie.getAddress() + " already scanned! ignore it");
+					if (scannedDevice.getIdentifier().equals(device.getAddress())) {
+						AppLog.glw(TAG, device.getName() + "  " + device.getAddress() + " already scanned! ignore it");
 						return;
 					}
 				}
-				final ClassicDevice newDevice = new ClassicDevice(devie.getName(), devie.getAddress());
+				final ClassicDevice newDevice = new ClassicDevice(device.getName(), device.getAddress());
 				foundDevices.add(newDevice);
 				if (listener != null) {
 					handler.post(new Runnable() {

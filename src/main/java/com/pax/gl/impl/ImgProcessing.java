@@ -193,9 +193,9 @@ class ImgProcessing implements IImgProcessing {
         }
 	}
 
-    private Bitmap matrixToBitmap(BitMatrix martix, BarcodeFormat format) {
-        int width = martix.getWidth();
-        int height = martix.getHeight();
+    private Bitmap matrixToBitmap(BitMatrix matrix, BarcodeFormat format) {
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         int[] pixels = new int[width * height];
         // startX and startY record the first dark module in row-major order, the top-left corner
         // of the QR finder pattern, used to measure the quiet zone.
@@ -203,7 +203,7 @@ class ImgProcessing implements IImgProcessing {
         boolean flag = false;
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                if (martix.get(x, y)) {
+                if (matrix.get(x, y)) {
                     if (!flag) {
                         startX = x;
                         startY = y;

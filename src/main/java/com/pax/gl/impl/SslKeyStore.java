@@ -36,10 +36,10 @@ class SslKeyStore implements ISslKeyStore {
     }
 
     @Override
-    public boolean setTrustStore(InputStream keyStrorePath, String keyStorePassword) {
+    public boolean setTrustStore(InputStream keyStoreStream, String keyStorePassword) {
         try {
             trustKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            trustKeyStore.load(keyStrorePath, keyStorePassword == null ? null : keyStorePassword.toCharArray());
+            trustKeyStore.load(keyStoreStream, keyStorePassword == null ? null : keyStorePassword.toCharArray());
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,12 +52,12 @@ class SslKeyStore implements ISslKeyStore {
     public boolean setKeyStore(InputStream certificateStream, String keyStorePassword) {
         try {
             CertificateFactory factory = CertificateFactory.getInstance("X.509");
-            Certificate ceStrtificate = factory.generateCertificate(certificateStream);
+            Certificate certificate = factory.generateCertificate(certificateStream);
             keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             // The password given is kept and returned by getKeyStorePassword for the socket
             // factory.
             keyStore.load(null, keyStorePassword == null ? null : keyStorePassword.toCharArray());
-            keyStore.setCertificateEntry("trust", ceStrtificate);
+            keyStore.setCertificateEntry("trust", certificate);
             this.keyStorePassword = keyStorePassword;
 
             return true;
@@ -68,10 +68,10 @@ class SslKeyStore implements ISslKeyStore {
     }
 
     @Override
-    public boolean setKeyStore(InputStream keyStrorePath, String keyStorePassword, String password) {
+    public boolean setKeyStore(InputStream keyStoreStream, String keyStorePassword, String password) {
         try {
             keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            keyStore.load(keyStrorePath, keyStorePassword == null ? null : keyStorePassword.toCharArray());
+            keyStore.load(keyStoreStream, keyStorePassword == null ? null : keyStorePassword.toCharArray());
             this.keyStorePassword = password;
 
             return true;

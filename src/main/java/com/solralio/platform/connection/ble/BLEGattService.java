@@ -29,7 +29,7 @@ public class BLEGattService extends Thread implements StateObjectListener {
     private BluetoothGatt mGatt;
     private HashMap<String, BluetoothGattCharacteristic> mChannels;
     private ConnectionError mConnectionError;
-    private final TimeLock mConnectionSemafore;
+    private final TimeLock mConnectionSemaphore;
     private final TimeLock mReadSemaphore;
     private final TimeLock mWriteSemaphore;
     private byte[] mReadData;
@@ -88,7 +88,7 @@ public class BLEGattService extends Thread implements StateObjectListener {
         mState = StateObject.STATE_DISCONNECTED;
 
         //Initialize semaphores
-        mConnectionSemafore = new TimeLock("Connection");
+        mConnectionSemaphore = new TimeLock("Connection");
         mReadSemaphore = new TimeLock("Read");
         mWriteSemaphore = new TimeLock("Write");
 
@@ -119,7 +119,7 @@ public class BLEGattService extends Thread implements StateObjectListener {
     public void connect(int timeout) {
         String address = mParameters.get("DEVICE_ADDRESS_KEY");
         processEvent(StateObject.Events.eventConnect, address);
-        mConnectionSemafore.lock(timeout);
+        mConnectionSemaphore.lock(timeout);
     }
 
     public int write(byte[] data) {
@@ -228,7 +228,7 @@ public class BLEGattService extends Thread implements StateObjectListener {
 
     @Override
     public void connected() {
-        mConnectionSemafore.release();
+        mConnectionSemaphore.release();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class BLEGattService extends Thread implements StateObjectListener {
         mHandler.getLooper().quit();
         mReadSemaphore.release();
         mWriteSemaphore.release();
-        mConnectionSemafore.release();
+        mConnectionSemaphore.release();
     }
 
     /**
@@ -271,7 +271,7 @@ public class BLEGattService extends Thread implements StateObjectListener {
             // Set before waiting so a state that reports an error during teardown can overwrite
             // it, and that value is returned.
             mConnectionError = ConnectionError.CE_SUCCESS;
-            mConnectionSemafore.lock(5000);
+            mConnectionSemaphore.lock(5000);
             return mConnectionError;
         }
         disconnected();

@@ -224,16 +224,16 @@ public class Category extends RealmObject implements Comparable<Category>,
 
     /**
      * Get all Categories under this category
-     * @param prod the application globals
+     * @param globals the application globals
      * @param currentCategory the category whose children are listed
      * @return the related categories as once filtered
      */
-    static List<Category> getCategoryChildren(Globals prod, Category currentCategory)
+    static List<Category> getCategoryChildren(Globals globals, Category currentCategory)
     {
         List<Category> sortedCategories = new ArrayList<>();
 
         /* Optionally prepend an "All" entry. */
-        if(prod.enableAllButtonProductCategories()) {
+        if(globals.enableAllButtonProductCategories()) {
             // Synthetic entry with tid 0 and vocabulary "2"; it is not stored in Realm.
             Category allItem = new Category();
             allItem.setName("All");

@@ -26,7 +26,7 @@ class CoverPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayCoverDialogFragment getDialogFragment(boolean useDialog) {
+    public PayCoverDialogFragment getDialogFragment(boolean showResult) {
         return new PayCoverDialogFragment();
     }
 }

@@ -46,8 +46,8 @@ public class EmailReceiptFragmentDialog extends DialogFragment {
                 Boolean empty = email.isEmpty();
                 // The only checks are that the text is non-empty and contains "@". For example,
                 // "a@" passes, while "" and "abc" are rejected.
-                Boolean check1 = !email.contains("@") ? true : empty;
-                if (check1) {
+                Boolean invalid = !email.contains("@") ? true : empty;
+                if (invalid) {
                     mEmail.setError("Please provide a valid email");
                     mProcess.setEnabled(true);
                     mProcess.setAlpha(1.0f);

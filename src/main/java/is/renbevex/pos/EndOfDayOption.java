@@ -35,11 +35,10 @@ public class EndOfDayOption extends ContextOption {
                 EventBus.getDefault().post(new EndOfDayReportEvent(startDate, endDate));
                 break;
             case "16_hours_ago":
-                Integer yesterday = Long.valueOf(end.getTimeInMillis() / 1000).intValue();
-                // 57600 s = 16 h. The variable names are swapped: "today" holds the start and
-                // "yesterday" holds the end.
-                Integer today = yesterday - 57600;
-                EventBus.getDefault().post(new EndOfDayReportEvent(today, yesterday));
+                Integer now = Long.valueOf(end.getTimeInMillis() / 1000).intValue();
+                // 57600 s = 16 h.
+                Integer sixteenHoursAgo = now - 57600;
+                EventBus.getDefault().post(new EndOfDayReportEvent(sixteenHoursAgo, now));
                 break;
             case "yesterday":
                 // On 1 January, day 1 minus one is 0, which lenient Calendar rolls back into the

@@ -38,7 +38,7 @@ class GiftcardPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayGiftcardPayDialogFragment getDialogFragment(boolean useDialog) {
+    public PayGiftcardPayDialogFragment getDialogFragment(boolean showResult) {
         return new PayGiftcardPayDialogFragment();
     }
 

@@ -242,9 +242,9 @@ public class Globals extends MultiDexApplication {
                 long tenMB = 10240000L;
                 // Both conditions must hold. Small files are never compacted no matter how sparse
                 // they are.
-                boolean foo = ((totalBytes > tenMB) && ((double)bytesUsed / (double)totalBytes) < 0.2);
-                Log.d(Globals.class.getSimpleName(), "Compact run with status: " + String.valueOf(foo));
-                return foo;
+                boolean compact = ((totalBytes > tenMB) && ((double)bytesUsed / (double)totalBytes) < 0.2);
+                Log.d(Globals.class.getSimpleName(), "Compact run with status: " + String.valueOf(compact));
+                return compact;
             }
         };
 

@@ -12,7 +12,7 @@ public class GoDoPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayGoDoDialogFragment getDialogFragment(boolean useDialog) {
+    public PayGoDoDialogFragment getDialogFragment(boolean showResult) {
         return new PayGoDoDialogFragment();
     }
 

@@ -15,7 +15,7 @@ class HandpointPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayHandpointDialogFragment getDialogFragment(boolean isRefund) {
+    public PayHandpointDialogFragment getDialogFragment(boolean showResult) {
         return new PayHandpointDialogFragment();
     }
 

@@ -12,7 +12,7 @@ class IngenicoPaymentMethod extends PaymentMethod {
      * payment through its link; otherwise the terminal dials in over TCP.
      */
     @Override
-    public PayDialogFragment getDialogFragment(boolean depositOrder) {
+    public PayDialogFragment getDialogFragment(boolean showResult) {
         for (CommonDevice device : MainActivity.mDevices.values()) {
             if (device instanceof IngenicoBluetoothDevice && getPaymentMethodData() != null
                     && device.getName().equals(getPaymentMethodData().getSerialNumber())) {

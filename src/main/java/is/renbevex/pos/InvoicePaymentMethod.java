@@ -12,7 +12,7 @@ class InvoicePaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayInvoiceDialogFragment getDialogFragment(boolean highlightedItemsOnly) {
+    public PayInvoiceDialogFragment getDialogFragment(boolean showResult) {
         PayInvoiceDialogFragment ppd = new PayInvoiceDialogFragment();
         return ppd;
     }

@@ -40,7 +40,7 @@ class KringlanGiftcardPaymentMethod extends PaymentMethod {
 
 
     @Override
-    public PayKringlanGiftcardDialogFragment getDialogFragment(boolean tmm) {
+    public PayKringlanGiftcardDialogFragment getDialogFragment(boolean showResult) {
         return new PayKringlanGiftcardDialogFragment();
     }
 

@@ -21,9 +21,9 @@ class OrderAdapter extends BaseAdapter {
 
     private CommerceOrderResponse mOrder;
 
-    private final int mGreenResId;
-    private final int mRedResId;
-    private final int mBlackResId;
+    private final int mGreenColor;
+    private final int mRedColor;
+    private final int mBlackColor;
 
     private final Typeface mBoldTypeface;
     private final Typeface mNormalTypeface;
@@ -37,11 +37,10 @@ class OrderAdapter extends BaseAdapter {
         this.mBoldTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
         this.mNormalTypeface = Typeface.defaultFromStyle(Typeface.NORMAL);
 
-        // These hold resolved color values, not resource ids, despite the field names; they are
-        // passed straight to setTextColor.
-        mGreenResId = context.getResources().getColor(R.color.green);
-        mRedResId = context.getResources().getColor(R.color.red);
-        mBlackResId = context.getResources().getColor(R.color.black);
+        // Resolved color values, passed straight to setTextColor.
+        mGreenColor = context.getResources().getColor(R.color.green);
+        mRedColor = context.getResources().getColor(R.color.red);
+        mBlackColor = context.getResources().getColor(R.color.black);
     }
 
     /**
@@ -114,28 +113,28 @@ class OrderAdapter extends BaseAdapter {
                 case 0:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.subtotal));
                     paymentTotalAmountView.setText(mOrder.getOrderTotalWithoutDiscounts().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mBlackResId);
+                    paymentTotalAmountView.setTextColor(mBlackColor);
                     paymentTotalAmountView.setTypeface(mNormalTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getOrderTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mBlackResId);
+                    paymentTotalCurrencyView.setTextColor(mBlackColor);
                     paymentTotalCurrencyView.setTypeface(mNormalTypeface);
                     break;
                 case 1:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.pos_total_discount));
                     paymentTotalAmountView.setText(mOrder.getOrderDiscountsTotal().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mRedResId);
+                    paymentTotalAmountView.setTextColor(mRedColor);
                     paymentTotalAmountView.setTypeface(mNormalTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getOrderTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mRedResId);
+                    paymentTotalCurrencyView.setTextColor(mRedColor);
                     paymentTotalCurrencyView.setTypeface(mNormalTypeface);
                     break;
                 case 2:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.total_amount));
                     paymentTotalAmountView.setText(mOrder.getOrderTotal().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mBlackResId);
+                    paymentTotalAmountView.setTextColor(mBlackColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getOrderTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mBlackResId);
+                    paymentTotalCurrencyView.setTextColor(mBlackColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 case 3:
@@ -154,29 +153,29 @@ class OrderAdapter extends BaseAdapter {
                     // The US locale fixes the grouping and decimal separators regardless of device
                     // settings; 1234.5 is formatted as 1,234.5.
                     paymentTotalAmountView.setText(NumberFormat.getNumberInstance(Locale.US).format(totalPaidAmount));
-                    paymentTotalAmountView.setTextColor(mGreenResId);
+                    paymentTotalAmountView.setTextColor(mGreenColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getOrderTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mGreenResId);
+                    paymentTotalCurrencyView.setTextColor(mGreenColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 case 4:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.order_balance));
                     paymentTotalAmountView.setText(mOrder.getBalance().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mRedResId);
+                    paymentTotalAmountView.setTextColor(mRedColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getBalance().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mRedResId);
+                    paymentTotalCurrencyView.setTextColor(mRedColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 // Position 5 is never reached, since getCount returns at most 5 rows.
                 case 5:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.discounts));
                     paymentTotalAmountView.setText(mOrder.getDiscountTotal().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mBlackResId);
+                    paymentTotalAmountView.setTextColor(mBlackColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getDiscountTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mBlackResId);
+                    paymentTotalCurrencyView.setTextColor(mBlackColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 // Only reached for positions outside the listed cases; the row shows a zero total
@@ -191,10 +190,10 @@ class OrderAdapter extends BaseAdapter {
                 case 0:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.total_amount));
                     paymentTotalAmountView.setText(mOrder.getOrderTotal().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mBlackResId);
+                    paymentTotalAmountView.setTextColor(mBlackColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getOrderTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mBlackResId);
+                    paymentTotalCurrencyView.setTextColor(mBlackColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 case 1:
@@ -209,19 +208,19 @@ class OrderAdapter extends BaseAdapter {
                     }
 
                     paymentTotalAmountView.setText(NumberFormat.getNumberInstance(Locale.US).format(totalPaidAmount));
-                    paymentTotalAmountView.setTextColor(mGreenResId);
+                    paymentTotalAmountView.setTextColor(mGreenColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getOrderTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mGreenResId);
+                    paymentTotalCurrencyView.setTextColor(mGreenColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 case 2:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.order_balance));
                     paymentTotalAmountView.setText(mOrder.getBalance().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mRedResId);
+                    paymentTotalAmountView.setTextColor(mRedColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getBalance().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mRedResId);
+                    paymentTotalCurrencyView.setTextColor(mRedColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 // Position 3 is beyond the three rows returned when the discount total is zero, so
@@ -229,10 +228,10 @@ class OrderAdapter extends BaseAdapter {
                 case 3:
                     paymentTotalLabelView.setText(mContext.getResources().getString(R.string.discounts));
                     paymentTotalAmountView.setText(mOrder.getDiscountTotal().getAmountAsFormattedString());
-                    paymentTotalAmountView.setTextColor(mBlackResId);
+                    paymentTotalAmountView.setTextColor(mBlackColor);
                     paymentTotalAmountView.setTypeface(mBoldTypeface);
                     paymentTotalCurrencyView.setText(mOrder.getDiscountTotal().getCurrencyCode());
-                    paymentTotalCurrencyView.setTextColor(mBlackResId);
+                    paymentTotalCurrencyView.setTextColor(mBlackColor);
                     paymentTotalCurrencyView.setTypeface(mBoldTypeface);
                     break;
                 default:

@@ -17,7 +17,7 @@ class PaxPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayPaxDialogFragment getDialogFragment(boolean isRefund) {
+    public PayPaxDialogFragment getDialogFragment(boolean showResult) {
         return new PayPaxDialogFragment();
     }
 

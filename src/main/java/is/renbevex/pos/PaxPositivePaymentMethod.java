@@ -16,8 +16,8 @@ class PaxPositivePaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayPaxPositiveDialogFragment getDialogFragment(boolean isRefund) {
-        // The refund flag is ignored; sales and refunds get the same dialog.
+    public PayPaxPositiveDialogFragment getDialogFragment(boolean showResult) {
+        // The flag is not used here; OrderFragment passes it to the dialog in its arguments.
         return new PayPaxPositiveDialogFragment();
     }
 

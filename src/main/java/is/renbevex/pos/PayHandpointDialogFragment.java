@@ -340,14 +340,13 @@ public class PayHandpointDialogFragment extends PayDialogFragment implements Tex
      * Shows the progress UI and hides the payment form.
      */
     private void showProgress(final boolean show) {
-        // Despite the variable name, the long system animation duration is used.
-        int shortAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
+        int longAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         // Visibility is set right away and again when the animation ends, so the views end up
         // correct even if the fade is interrupted.
         mProcess.setVisibility(show ? View.GONE : View.VISIBLE);
         mPaymentFormView.setVisibility(show ? View.GONE : View.VISIBLE);
-        mPaymentFormView.animate().setDuration(shortAnimTime).alpha(
+        mPaymentFormView.animate().setDuration(longAnimTime).alpha(
                 show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -355,7 +354,7 @@ public class PayHandpointDialogFragment extends PayDialogFragment implements Tex
             }
         });
         mProgressView.setVisibility(show ? View.VISIBLE : View.GONE);
-        mProgressView.animate().setDuration(shortAnimTime).alpha(
+        mProgressView.animate().setDuration(longAnimTime).alpha(
                 show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -188,14 +188,13 @@ public class  PayIngenicoDialogFragment extends PayDialogFragment implements Tex
     }
 
     /**
-     * The animation time comes from config_longAnimTime despite the variable name. Both views are
-     * given their target visibility at once and again when their animations end.
+     * Both views are given their target visibility at once and again when their animations end.
      */
     private void showProgress(final boolean show) {
-        int shortAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
+        int longAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         mPaymentFormView.setVisibility(show ? android.view.View.GONE : android.view.View.VISIBLE);
-        mPaymentFormView.animate().setDuration(shortAnimTime).alpha(
+        mPaymentFormView.animate().setDuration(longAnimTime).alpha(
                 show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -206,7 +205,7 @@ public class  PayIngenicoDialogFragment extends PayDialogFragment implements Tex
         // The progress view starts hidden when show is true and becomes visible only after its
         // fade-in ends.
         mProgressView.setVisibility(show ? android.view.View.GONE : android.view.View.VISIBLE);
-        mProgressView.animate().setDuration(shortAnimTime).alpha(
+        mProgressView.animate().setDuration(longAnimTime).alpha(
                 show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

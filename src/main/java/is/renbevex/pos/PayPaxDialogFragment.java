@@ -216,11 +216,11 @@ public class PayPaxDialogFragment extends PayDialogFragment implements TextView.
     private void showProgress(final boolean show) {
 
         // Animation time.
-        int mShortAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
+        int longAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         // Set up the viz elements.
         mPaymentFormView.setVisibility(show ? View.GONE : View.VISIBLE);
-        mPaymentFormView.animate().setDuration(mShortAnimTime).alpha(
+        mPaymentFormView.animate().setDuration(longAnimTime).alpha(
             show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -229,7 +229,7 @@ public class PayPaxDialogFragment extends PayDialogFragment implements TextView.
         });
 
         mProgressView.setVisibility(show ? View.VISIBLE : View.GONE);
-        mProgressView.animate().setDuration(mShortAnimTime).alpha(
+        mProgressView.animate().setDuration(longAnimTime).alpha(
             show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

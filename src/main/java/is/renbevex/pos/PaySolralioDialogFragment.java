@@ -350,10 +350,10 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
      * when the animation ends so the final state holds even if the animation is cut short.
      */
     private void showProgress(final boolean show) {
-        int shortAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
+        int longAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         mPaymentFormView.setVisibility(show ? View.GONE : View.VISIBLE);
-        mPaymentFormView.animate().setDuration(shortAnimTime).alpha(
+        mPaymentFormView.animate().setDuration(longAnimTime).alpha(
                 show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -362,7 +362,7 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
         });
 
         mProgressView.setVisibility(show ? View.GONE : View.VISIBLE);
-        mProgressView.animate().setDuration(shortAnimTime).alpha(
+        mProgressView.animate().setDuration(longAnimTime).alpha(
                 show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

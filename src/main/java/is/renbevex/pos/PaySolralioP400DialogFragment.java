@@ -305,10 +305,10 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
      * time.
      */
     private void showProgress(final boolean show) {
-        int shortAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
+        int longAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         mPaymentFormView.setVisibility(show ? View.GONE : View.VISIBLE);
-        mPaymentFormView.animate().setDuration(shortAnimTime).alpha(show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
+        mPaymentFormView.animate().setDuration(longAnimTime).alpha(show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 mPaymentFormView.setVisibility(show ? View.GONE : View.VISIBLE);
@@ -316,7 +316,7 @@ public class PaySolralioP400DialogFragment extends PayDialogFragment implements 
         });
 
         mProgressView.setVisibility(show ? View.VISIBLE : View.GONE);
-        mProgressView.animate().setDuration(shortAnimTime).alpha(show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
+        mProgressView.animate().setDuration(longAnimTime).alpha(show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 mProgressView.setVisibility(show ? View.VISIBLE : View.GONE);

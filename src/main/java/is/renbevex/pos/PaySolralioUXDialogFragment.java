@@ -354,10 +354,10 @@ public class PaySolralioUXDialogFragment extends PayDialogFragment implements Te
      * Shows the progress UI and hides the payment form.
      */
     private void showProgress(final boolean show) {
-        int shortAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
+        int longAnimTime = getResources().getInteger(android.R.integer.config_longAnimTime);
 
         mPaymentFormView.setVisibility(show ? View.GONE : View.VISIBLE);
-        mPaymentFormView.animate().setDuration(shortAnimTime).alpha(
+        mPaymentFormView.animate().setDuration(longAnimTime).alpha(
                 show ? 0 : 1).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -366,7 +366,7 @@ public class PaySolralioUXDialogFragment extends PayDialogFragment implements Te
         });
 
         mProgressView.setVisibility(!show ? View.VISIBLE : View.GONE);
-        mProgressView.animate().setDuration(shortAnimTime).alpha(
+        mProgressView.animate().setDuration(longAnimTime).alpha(
                 show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

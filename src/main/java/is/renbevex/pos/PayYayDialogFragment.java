@@ -345,12 +345,12 @@ public class PayYayDialogFragment extends PayDialogFragment implements TextView.
         private PaymentTransaction mPaymentTransaction;
         private String mChannel;
 
-        PaymentProcessTask(PayYayDialogFragment activityWeakReference,
+        PaymentProcessTask(PayYayDialogFragment fragment,
                                     PaymentTransaction paymentTransaction,
                                     String channel) {
             mPaymentTransaction = paymentTransaction;
             mChannel = channel;
-            mWeakReference = new WeakReference<>(activityWeakReference);
+            mWeakReference = new WeakReference<>(fragment);
         }
 
         @Override

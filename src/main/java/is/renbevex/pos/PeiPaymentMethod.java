@@ -18,7 +18,7 @@ class PeiPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayPeiDialogFragment getDialogFragment(boolean isCustomer) {
+    public PayPeiDialogFragment getDialogFragment(boolean showResult) {
         return new PayPeiDialogFragment();
     }
 

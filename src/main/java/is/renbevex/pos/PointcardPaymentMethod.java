@@ -114,7 +114,7 @@ class PointcardPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PayPointcardPayDialogFragment getDialogFragment(boolean allowCancel) {
+    public PayPointcardPayDialogFragment getDialogFragment(boolean showResult) {
         PayPointcardPayDialogFragment payCreditCardPayDialogFragment = new PayPointcardPayDialogFragment();
         return payCreditCardPayDialogFragment;
     }

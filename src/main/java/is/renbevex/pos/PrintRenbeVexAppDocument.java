@@ -21,9 +21,9 @@ import org.liquidplayer.service.MicroService;
  */
 class PrintRenbeVexAppDocument extends OrderOption {
     RenbeVexAppDocumentType mRenbeVexAppDocumentType;
-    PrintRenbeVexAppDocument(Context c, CommerceOrderResponse o, RenbeVexAppDocumentType sad) {
+    PrintRenbeVexAppDocument(Context c, CommerceOrderResponse o, RenbeVexAppDocumentType documentType) {
         super(c, o, null);
-        mRenbeVexAppDocumentType = sad;
+        mRenbeVexAppDocumentType = documentType;
     }
 
     @Override

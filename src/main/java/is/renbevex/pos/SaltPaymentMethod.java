@@ -35,7 +35,7 @@ class SaltPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PaySaltPayDialogFragment getDialogFragment(boolean sdkSupportsPrePublicKeyReleaseTags) {
+    public PaySaltPayDialogFragment getDialogFragment(boolean showResult) {
         PaySaltPayDialogFragment paySaltPayDialogFragment = new PaySaltPayDialogFragment();
         return paySaltPayDialogFragment;
     }

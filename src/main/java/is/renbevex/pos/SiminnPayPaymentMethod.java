@@ -17,7 +17,7 @@ class SiminnPayPaymentMethod extends PaymentMethod {
     }
 
     @Override
-    public PaySiminnPayDialogFragment getDialogFragment(boolean isChecking) {
+    public PaySiminnPayDialogFragment getDialogFragment(boolean showResult) {
         return new PaySiminnPayDialogFragment();
     }
 

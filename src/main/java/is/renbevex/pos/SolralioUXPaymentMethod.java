@@ -3,7 +3,7 @@ package is.renbevex.pos;
 class SolralioUXPaymentMethod extends PaymentMethod {
 
     @Override
-    public PaySolralioUXDialogFragment getDialogFragment(boolean wasWsTranchFound) {
+    public PaySolralioUXDialogFragment getDialogFragment(boolean showResult) {
         return new PaySolralioUXDialogFragment();
     }
 

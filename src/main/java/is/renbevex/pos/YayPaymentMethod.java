@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The layout is shared with other payment forms; the dialog fragment ignores isAddon.
+ * The layout is shared with other payment forms; showResult is not used here.
  */
 class YayPaymentMethod extends PaymentMethod {
 
@@ -15,7 +15,7 @@ class YayPaymentMethod extends PaymentMethod {
         return inflater.inflate(R.layout.fragment_fop_payment_form, container, false);
     }
 
-    public PayYayDialogFragment getDialogFragment(boolean isAddon) {
+    public PayYayDialogFragment getDialogFragment(boolean showResult) {
         return new PayYayDialogFragment();
     }
 

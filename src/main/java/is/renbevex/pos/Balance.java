@@ -126,12 +126,12 @@ public class Balance extends RealmObject {
     String getAmountAsFormattedString() {
         // ISK amounts are shown as whole units; other currencies are divided by 100. For example,
         // 12345 in USD gives "123.45", while 12345 in ISK gives "12,345".
-        float displayNumber = (float) amount;
+        float displayNumber = amount;
         displayNumber += 0.0f;
         NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
         if (!this.currency_code.equals("ISK")) { // TODO - properly get the correct format..
             // @TODO Move this to some resource...
-            displayNumber = (float) displayNumber / 100;
+            displayNumber = displayNumber / 100;
         }
         String returnString = formatter.format(displayNumber);
 

@@ -1063,7 +1063,7 @@ public class CommerceLineItemResponse extends RealmObject
             this.reverseDiscounts();
             this.evaluateDiscounts();
 
-            CommercePrice price = (CommercePrice) this.getCommerceUnitPrice();
+            CommercePrice price = this.getCommerceUnitPrice();
             CommercePrice totalPrice = new CommercePrice("commerceTotal:".concat(this.getUuid()));
             totalPrice.setCurrencyCode(price.getCurrencyCode());
 

@@ -343,8 +343,8 @@ public class CustomerDialogFragment extends DialogFragment implements TextView.O
         // Sizes the dialog window to the fixed popup dimensions.
         if (getDialog().getWindow() != null)
         {
-            final int width = (int) getResources().getDimensionPixelSize(R.dimen.popup_width);
-            final int height = (int) getResources().getDimensionPixelSize(R.dimen.popup_height);
+            final int width = getResources().getDimensionPixelSize(R.dimen.popup_width);
+            final int height = getResources().getDimensionPixelSize(R.dimen.popup_height);
 
             getDialog().getWindow().setLayout(width, height);
         }

@@ -25,7 +25,7 @@ public class DateArrayAdapter extends ArrayAdapter
     {
         super (context, android.R.layout.simple_list_item_1, data);
         mContext = context;
-        mData = (List<ParkingDate>)data;
+        mData = data;
 
         final List<ParkingDate> copyDates = new ArrayList<ParkingDate>();
 

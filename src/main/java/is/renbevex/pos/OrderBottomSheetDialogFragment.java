@@ -41,7 +41,7 @@ public class OrderBottomSheetDialogFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return (View) inflater.inflate(R.layout.bottom_sheet_dialog_layout, container, false);
+        return inflater.inflate(R.layout.bottom_sheet_dialog_layout, container, false);
     }
 
     /**

@@ -403,7 +403,7 @@ public class PayPeiDialogFragment extends PayDialogFragment implements  TextView
         @Override
         protected void onProgressUpdate(String... actions) {
             super.onProgressUpdate(actions);
-            String action = (String) actions[0];
+            String action = actions[0];
             // Progress text is applied only while the fragment is still reachable.
             if(mWeakReference.get() != null) {
                 mWeakReference.get().mStatusMessage.setText(action);

@@ -219,7 +219,7 @@ class ZipManager implements IZip {
         ArrayList<ZipEntry> ze = new ArrayList<ZipEntry>();
         while (entries.hasMoreElements()) {
             ZipEntry z = (ZipEntry) entries.nextElement();
-            ze.add((ZipEntry) z);
+            ze.add(z);
         }
         zipInputStream.close();
 

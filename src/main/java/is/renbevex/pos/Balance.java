@@ -133,9 +133,7 @@ public class Balance extends RealmObject {
             // @TODO Move this to some resource...
             displayNumber = displayNumber / 100;
         }
-        String returnString = formatter.format(displayNumber);
-
-        return returnString;
+        return formatter.format(displayNumber);
     }
 
     /**

@@ -13,8 +13,7 @@ class InvoicePaymentMethod extends PaymentMethod {
 
     @Override
     public PayInvoiceDialogFragment getDialogFragment(boolean showResult) {
-        PayInvoiceDialogFragment ppd = new PayInvoiceDialogFragment();
-        return ppd;
+        return new PayInvoiceDialogFragment();
     }
     @Override
     public PaymentMethodAvailableReason isAvailable() {

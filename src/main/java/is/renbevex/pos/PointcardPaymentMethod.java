@@ -115,7 +115,6 @@ class PointcardPaymentMethod extends PaymentMethod {
 
     @Override
     public PayPointcardPayDialogFragment getDialogFragment(boolean showResult) {
-        PayPointcardPayDialogFragment payCreditCardPayDialogFragment = new PayPointcardPayDialogFragment();
-        return payCreditCardPayDialogFragment;
+        return new PayPointcardPayDialogFragment();
     }
 }

@@ -36,7 +36,6 @@ class SaltPaymentMethod extends PaymentMethod {
 
     @Override
     public PaySaltPayDialogFragment getDialogFragment(boolean showResult) {
-        PaySaltPayDialogFragment paySaltPayDialogFragment = new PaySaltPayDialogFragment();
-        return paySaltPayDialogFragment;
+        return new PaySaltPayDialogFragment();
     }
 }

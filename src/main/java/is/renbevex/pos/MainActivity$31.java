@@ -16,7 +16,7 @@ class MainActivity$31 implements MenuItem.OnMenuItemClickListener {
      */
     public boolean onMenuItemClick(MenuItem item) {
         if (InitActivity.getOrganizationUUID() == null || this.activity.mGlobals.getDefaultChannelUUID() == null || this.activity.mGlobals.getDefaultLocationUUID() == null) {
-            Toast.makeText(this.activity, "Some information is needed, please review your credentials.", 0).show();
+            Toast.makeText(this.activity, "Some information is needed, please review your credentials.", Toast.LENGTH_SHORT).show();
             return false;
         }
         // Reads the company UUID from InitActivity.mCompany. The guard checks only the

@@ -290,7 +290,7 @@ public  class is_renbevex_pos_IngenicoMessageConfirmationReplyRealmProxy extends
         builder.addPersistedProperty(NO_ALIAS, "Rand", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty(NO_ALIAS, "Check", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty(NO_ALIAS, "Approved", RealmFieldType.STRING, false, false, false);
-        // _id is the only primary key and is indexed; the string columns are nullable and neither
+        // _id is the only primary key and is not indexed; the string columns are nullable and neither
         // key nor index. The flags must match the annotations on the model class, or opening an
         // existing file fails schema validation.
         builder.addPersistedProperty(NO_ALIAS, "_id", RealmFieldType.OBJECT_ID, true, false, true);

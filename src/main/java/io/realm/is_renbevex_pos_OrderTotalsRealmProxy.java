@@ -322,7 +322,7 @@ public class is_renbevex_pos_OrderTotalsRealmProxy extends OrderTotals
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Six persisted properties and no computed ones; the count must match the additions below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "OrderTotals", false, 6, 0);
-        // _id is an ObjectId primary key, indexed and nullable per the flags passed here.
+        // _id is an ObjectId primary key, unindexed and required per the flags passed here.
         builder.addPersistedProperty(NO_ALIAS, "_id", RealmFieldType.OBJECT_ID, true, false, true);
         builder.addPersistedLinkProperty(NO_ALIAS, "total_vat", RealmFieldType.OBJECT, "CommercePrice");
         builder.addPersistedLinkProperty(NO_ALIAS, "order_total", RealmFieldType.OBJECT, "CommercePrice");

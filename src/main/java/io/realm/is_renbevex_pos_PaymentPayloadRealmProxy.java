@@ -910,7 +910,7 @@ public class is_renbevex_pos_PaymentPayloadRealmProxy extends PaymentPayload
         // addColumnDetails calls.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PaymentPayload", false, 19, 1);
 
-        // _id is an ObjectId primary key, indexed and required.
+        // _id is an ObjectId primary key, unindexed and required.
         builder.addPersistedProperty(NO_ALIAS, "_id", RealmFieldType.OBJECT_ID, true, false, true);
         builder.addPersistedProperty(NO_ALIAS, "solralioMerchantReceipt", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty(NO_ALIAS, "solralioCardholderReceipt", RealmFieldType.STRING, false, false, false);

@@ -901,7 +901,7 @@ public class is_renbevex_pos_ProductRealmProxy extends Product
         // The 24 here must match the number of properties added below and the super(24) call in
         // ProductColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Product", false, 24, 0);
-        // _id is the primary key: it is a string, it is indexed, and it is nullable.
+        // _id is the primary key: it is a string, it is not indexed, and it is nullable.
         builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, false);
         builder.addPersistedProperty("", "product_id", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);

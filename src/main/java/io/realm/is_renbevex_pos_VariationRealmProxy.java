@@ -719,7 +719,7 @@ public class is_renbevex_pos_VariationRealmProxy extends Variation
   }
 
   /**
-   * Describes the expected schema: _id is an indexed string primary key and nullable, x and y are
+   * Describes the expected schema: _id is a required, unindexed string primary key, x and y are
    * required integers, every other string is nullable, and the three links are nullable object
    * references. The count 19 must match the properties added.
    */

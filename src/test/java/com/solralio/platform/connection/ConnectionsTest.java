@@ -173,24 +173,9 @@ public class ConnectionsTest {
         assertEquals(RESPONSE.length, usb.read(buffer, 0));
         assertArrayEquals(RESPONSE, buffer);
 
-        usb.disconnect();
-        assertEquals(0, ConnectionCore.status(pointer));
-    }
-
-    @Test
-    public void usbSendsAWriteLargerThanItsBufferInPieces() throws Exception {
-        long pointer = ConnectionCore.create();
-        USBConnection usb = new USBConnection(pointer);
-        HashMap<String, String> parameters = new HashMap<>();
-        parameters.put("type", "USB");
-        parameters.put("BaudRate", "9600");
-        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(usbTerminal(), true);
-        assertTrue(usb.connect(parameters, 1000));
-        UsbDeviceConnection link = ReflectionHelpers.getField(usb._port, "mConnection");
-
+        // a write larger than the 4096-byte buffer goes in pieces; the device reads as they come, as its end holds 1 KiB
         byte[] receipt = new byte[5000];
         for (int i = 0; i < receipt.length; i++) receipt[i] = (byte) ("Latte 650 kr\n".charAt(i % 13));
-        // the device reads as the pieces come, since its end of the link holds only 1 KiB
         InputStream device = shadowOf(link).getOutgoingDataStream();
         FutureTask<byte[]> received = new FutureTask<>(() -> readFrom(device, receipt.length));
         Thread reader = new Thread(received);
@@ -198,7 +183,9 @@ public class ConnectionsTest {
         reader.start();
         assertEquals(receipt.length, usb.write(receipt));
         assertArrayEquals(receipt, received.get(10, TimeUnit.SECONDS));
+
         usb.disconnect();
+        assertEquals(0, ConnectionCore.status(pointer));
     }
 
     @Test

@@ -86,7 +86,6 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
      * onPostExecute after the result is handed on.
      */
     java.util.List<SolralioTransactionNotification> mSolralioTransactionNotifications = new ArrayList<>();
-    java.util.List<SolralioReceiptData> mSolralioReceiptData = new ArrayList<>();
 
     public PaySolralioDialogFragment() {
         // Required empty public constructor
@@ -740,9 +739,8 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                     WorkManager.getInstance(mGlobals).enqueue(syncIncidentWorkRequest);
                 }
                 // Per-transaction state is reset so a reused instance does not carry old replies
-                // or receipts into the next payment.
+                // into the next payment; the receipts belong to the task.
                 if (mWeakContext.get() != null) {
-                    mWeakContext.get().mSolralioReceiptData.clear();
                     mWeakContext.get().mSolralioTransactionNotifications.clear();
                     mWeakContext.get().mSolralioTransactionConfirmation = null;
                     mWeakContext.get().mSolralioTransactionReply = null;
@@ -803,16 +801,6 @@ public class PaySolralioDialogFragment extends PayDialogFragment implements Text
                         mWeakContext.get().mAbort.setVisibility(View.VISIBLE);
                     }
                     mWeakContext.get().mSolralioTransactionNotifications.add(solralioTransactionNotification);
-                }
-            } else if (message.contains("<receiptData>")) {
-                try {
-                    correctObject = gsonXml.fromXml(message, SolralioReceiptData.class);
-                } catch (JsonSyntaxException e) {
-                    Bugsnag.notify(e);
-                }
-                if (correctObject != null) {
-                    SolralioReceiptData solralioReceiptData = (SolralioReceiptData) correctObject;
-                    mWeakContext.get().mSolralioReceiptData.add(solralioReceiptData);
                 }
             } else if (message.contains("<confirmationReply>")) {
                 try {

@@ -29,11 +29,10 @@ public class BooleanDeviceSetting extends RealmObject {
     }
 
     /**
-     * Returns the id, not the key field, like StringDeviceSetting.getKey: callers store the value
-     * in preferences under this name.
+     * The preference name: callers store the value in preferences under it.
      */
     public String getKey() {
-        return this._id;
+        return this.key;
     }
 
     public String realmGet$_id() { return this._id; }

@@ -25,7 +25,7 @@ public class StringDeviceSetting extends RealmObject {
     }
 
     public String getKey() {
-        return this._id;
+        return this.key;
     }
 
     public String getValue() {

@@ -73,7 +73,7 @@ public class WebAppsTest extends PaymentTestBase {
         assertTrue(tabs.getTabAt(0).view.isEnabled());
         // device settings the page applies are the device's settings
         assertFalse(pos.mGlobals.shouldShowOnlineOrders());
-        bridge.applyDeviceSettings("[{\"_id\": \"show_online_orders_list\", \"value\": true}]", null);
+        bridge.applyDeviceSettings("[{\"key\": \"show_online_orders_list\", \"value\": true}]", null);
         app.idle();
         assertTrue(pos.mGlobals.shouldShowOnlineOrders());
     }

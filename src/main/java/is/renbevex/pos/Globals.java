@@ -1037,6 +1037,14 @@ public class Globals extends MultiDexApplication {
         return this.mSharedPreferences.getString("staff_logout_timeout", "30000");
     }
 
+    public String getKioskUnlockEmail() {
+        return this.mSharedPreferences.getString("kiosk_unlock_email", null);
+    }
+
+    public String getKioskUnlockLicensePlate() {
+        return this.mSharedPreferences.getString("kiosk_unlock_license_plate", null);
+    }
+
     public String getVariationFontColor() {
         return this.mSharedPreferences.getString("variation_font_color", "#ffffff");
     }

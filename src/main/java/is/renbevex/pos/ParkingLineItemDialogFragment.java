@@ -501,13 +501,13 @@ public class ParkingLineItemDialogFragment extends DialogFragment implements Tex
             @Override
             public void onClick(View view) {
 
-                // Kiosk unlock shortcut.
+                // Kiosk unlock shortcut, with the email and plate set in the device's settings.
                 String licensePlate = mLicensePlate.getText().toString();
                 if (mEmail.getText().toString().contains("@")) {
                     mEmail.setError(null);
                 }
-                if (mEmail.getText().toString().equals("kiosk@demo.example")) {
-                    if (licensePlate.equals("YSY78")) {
+                if (mEmail.getText().toString().equals(mGlobals.getKioskUnlockEmail())) {
+                    if (licensePlate.equals(mGlobals.getKioskUnlockLicensePlate())) {
                         EventBus.getDefault().post(new PosEvent("unlockFromKiosk"));
                     }
                 }

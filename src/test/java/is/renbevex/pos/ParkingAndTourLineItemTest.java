@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,14 @@ public class ParkingAndTourLineItemTest extends PaymentTestBase {
         TextView pay = dialog.findViewById(R.id.line_item_add_button);
         assertTrue(pay.isEnabled());
         String price = pay.getText().toString().replace("Pay ", "");
+        // the email and plate set in the device's settings take the screen out of kiosk mode
+        pos.mGlobals.setStringPreference("kiosk_unlock_email", "desk@shop.example");
+        pos.mGlobals.setStringPreference("kiosk_unlock_license_plate", "AB123");
+        ((TextView) dialog.findViewById(R.id.email)).setText("desk@shop.example");
+        pos.startLockTask();
         pay.performClick();
         app.idle();
+        assertEquals(ActivityManager.LOCK_TASK_MODE_NONE, pos.getSystemService(ActivityManager.class).getLockTaskModeState());
 
         CommerceLineItemResponse line = OrderFragment.mOrder.getLineItems().get(0);
         assertEquals("parking", line.getType());

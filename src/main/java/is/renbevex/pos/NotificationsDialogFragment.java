@@ -17,8 +17,8 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 /**
- * Shows the 50 newest stored notifications. The Realm must be passed to the second constructor;
- * after recreation through the no-arg constructor it is null and onCreateView throws.
+ * Shows the 50 newest stored notifications, read through the Realm passed to the second
+ * constructor, or, after recreation through the no-arg constructor, through the POS screen's.
  */
 public class NotificationsDialogFragment extends DialogFragment {
 
@@ -50,6 +50,9 @@ public class NotificationsDialogFragment extends DialogFragment {
         mNotificationsList.setAdapter(mNotificationsAdapter);
 
         // Fetch Notifications
+        if (mRealm == null) {
+            mRealm = ((MainActivity) getActivity()).mRealm;
+        }
         RealmResults<Notification> notifications = mRealm
                 .where(Notification.class)
                 .sort("Timestamp", Sort.DESCENDING)

@@ -78,6 +78,11 @@ public class PushMessageTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(2, realm.where(Notification.class).equalTo("Type", "message").findAll().size());
         }
+        // turned, the screen is built again with the list still open
+        MainActivity turned = (MainActivity) app.controllers.get(app.controllers.size() - 1).recreate().get();
+        app.idle();
+        list = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("notifications");
+        assertEquals(2, ((ListView) list.getDialog().findViewById(R.id.notificationsList)).getAdapter().getCount());
     }
 
     @Test

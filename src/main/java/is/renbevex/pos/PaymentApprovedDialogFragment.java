@@ -49,8 +49,8 @@ public class PaymentApprovedDialogFragment extends DialogFragment {
 
 
     /**
-     * The no-argument constructor leaves the order and transaction null, and onCreateView
-     * dereferences both, so only the two-argument constructor produces a usable dialog.
+     * The no-argument constructor, used when the system recreates the dialog, leaves the order
+     * and transaction null; such a dialog closes itself in onCreateView.
      */
     public PaymentApprovedDialogFragment() { mOrder = null;
         mPaymentTransaction = null;}
@@ -83,6 +83,12 @@ public class PaymentApprovedDialogFragment extends DialogFragment {
         mProgressDialog = new ProgressDialog(getActivity().getApplicationContext());
 
         mGlobals = (Globals) getActivity().getApplicationContext();
+
+        // Recreated by the system, the dialog has no order or transaction to show.
+        if (mOrder == null) {
+            dismiss();
+            return null;
+        }
 
         // Progress
         mProgressView = rootView.findViewById(R.id.login_progress);

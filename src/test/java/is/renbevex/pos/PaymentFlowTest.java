@@ -2,6 +2,7 @@ package is.renbevex.pos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -69,6 +70,10 @@ public class PaymentFlowTest extends PaymentTestBase {
         assertEquals("Please return 4,260 ISK", approvedMessage());
         CommerceOrderResponse server = serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
         assertEquals("740", server.getPaymentTransactions().get(1).getAmount());
+        // turned, the screen is built again, and the dialog, with no payment to show, closes
+        MainActivity turned = (MainActivity) app.controllers.get(app.controllers.size() - 1).recreate().get();
+        app.idle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("payment_approved_dialog"));
     }
 
     @Test

@@ -202,9 +202,15 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
                 mLineItem.setType("subscription");
                 mLineItem.setQuantity("1");
                 CommercePrice price = new CommercePrice();
-                // Throws NumberFormatException on an empty or non-numeric amount, before any
+                // An empty or non-numeric amount brings the form back with an error, before any
                 // request is made.
-                price.setAmount(Float.parseFloat(amount));
+                try {
+                    price.setAmount(Float.parseFloat(amount));
+                } catch (NumberFormatException e) {
+                    showProgress(false);
+                    mAmount.setError("Amount is invalid");
+                    return;
+                }
                 price.setCurrencyCode(currencyCode);
                 mLineItem.setPrice(price);
                 Customer payer = new Customer();

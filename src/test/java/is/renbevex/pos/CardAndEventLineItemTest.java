@@ -106,6 +106,20 @@ public class CardAndEventLineItemTest extends PaymentTestBase {
     }
 
     @Test
+    public void subscriptionWithoutAnAmountShowsAnErrorInsteadOfCrashing() {
+        View dialog = tap("Kaffiáskrift", "subscription");
+        type(dialog, R.id.ssn_payer, "1203894569");
+        type(dialog, R.id.payer_email, "jon@mail.example");
+        type(dialog, R.id.amount, "");
+        dialog.findViewById(R.id.process_line_item).performClick();
+        app.idle();
+
+        assertNotNull(((EditText) dialog.findViewById(R.id.amount)).getError());
+        assertTrue(dialog.findViewById(R.id.line_item_subscription_form).isShown());
+        assertEquals(0, OrderFragment.mOrder.getLineItems().size());
+    }
+
+    @Test
     public void eventTakesQuantity() {
         View dialog = tap("Vínsmökkun", "event");
         type(dialog, R.id.quantity, "2");

@@ -83,9 +83,9 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                         // response, takes the failure branch.
                         if (OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() > 0.0F && couponRedeemedOrderReference.getLineItems() != null) {
                             for (CouponRedeemedLineItemReference lineItemReference : couponRedeemedOrderReference.getLineItems()) {
-                                // Line references marked "none" are skipped. A null apply value is
-                                // not skipped here, and it reaches the switch below.
-                                if (lineItemReference.getApply() != null && lineItemReference.getApply().equals("none"))
+                                // Line references marked "none" or without an apply value are
+                                // skipped, so the switch below always has a value.
+                                if (lineItemReference.getApply() == null || lineItemReference.getApply().equals("none"))
                                     continue;
                                 for (CommerceLineItemResponse lineItem : OrderFragment.mOrder.getLineItems()) {
                                     // References are matched to order lines by uuid, so a
@@ -186,7 +186,7 @@ public class RedeemCouponDialogFragment extends DialogFragment {
             public void processFinish(CouponRedeemedOrderReference couponRedeemedOrderReference) {
                 if (OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() > 0.0F && couponRedeemedOrderReference.getLineItems() != null) {
                     for (CouponRedeemedLineItemReference lineItemReference : couponRedeemedOrderReference.getLineItems()) {
-                        if (lineItemReference.getApply() != null && lineItemReference.getApply().equals("none"))
+                        if (lineItemReference.getApply() == null || lineItemReference.getApply().equals("none"))
                             continue;
                         for (CommerceLineItemResponse lineItem : OrderFragment.mOrder.getLineItems()) {
                             if (lineItem.getUuid() != null && lineItemReference.getUuid() != null && lineItemReference.getUuid().equals(lineItem.getUuid())) {

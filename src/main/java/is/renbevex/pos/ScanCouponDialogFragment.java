@@ -123,9 +123,9 @@ public class ScanCouponDialogFragment extends DialogFragment {
 
                     for (CouponRedeemedLineItemReference couponRedeemedLineItem : output.getLineItems()) {
 
-                        // A null apply value passes this check and reaches the switch below.
-                        // Switching on a null String throws a NullPointerException.
-                        if(couponRedeemedLineItem.getApply() != null && couponRedeemedLineItem.getApply().equals("none")) {
+                        // Entries marked "none" or without an apply value are skipped, so the
+                        // switch below always has a value.
+                        if(couponRedeemedLineItem.getApply() == null || couponRedeemedLineItem.getApply().equals("none")) {
                             continue;
                         }
 

@@ -126,12 +126,11 @@ public class  Unit extends RealmObject implements is_renbevex_pos_UnitRealmProxy
     }
 
     /**
-     * A missing shape is written back into the object as "circle", so this getter changes stored
-     * state the first time it is called.
+     * A missing shape reads as "circle"; the object itself is left unchanged.
      */
     public String getShape() {
         if (realmGet$shape() == null)
-            realmSet$shape("circle");
+            return "circle";
         return this.realmGet$shape();
     }
 

@@ -124,12 +124,11 @@ public class  Variation extends RealmObject implements is_renbevex_pos_Variation
     }
 
     /**
-     * A missing shape is written back into the object as "circle", so this getter changes stored
-     * state.
+     * A missing shape reads as "circle"; the object itself is left unchanged.
      */
     public String getShape() {
         if (realmGet$shape() == null)
-            realmSet$shape("circle");
+            return "circle";
         return this.realmGet$shape();
     }
 

@@ -110,7 +110,7 @@ public class CustomerDialogFragment extends DialogFragment implements TextView.O
                             {
                                 public void onClick(DialogInterface dialog, int whichButton)
                                 {
-                                    if (ssnLookup.getDiscount() > 0)
+                                    if (mGlobals.shouldAllowCustomerDiscountOnCustomerDialog() && ssnLookup.getDiscount() > 0)
                                         OrderFragment.mOrder.discountOrderByPercentage(ssnLookup.getDiscount());
                                     if (ssnLookup.getCategoryDiscounts() != null && ssnLookup.getCategoryDiscounts().size() > 0)
                                         OrderFragment.mOrder.discountOrderByCategoryDiscounts(ssnLookup.getCategoryDiscounts());
@@ -157,7 +157,7 @@ public class CustomerDialogFragment extends DialogFragment implements TextView.O
                                 {
                                     public void onClick(DialogInterface dialog, int whichButton)
                                     {
-                                        if (phoneLookup.getDiscount() > 0)
+                                        if (mGlobals.shouldAllowCustomerDiscountOnCustomerDialog() && phoneLookup.getDiscount() > 0)
                                             OrderFragment.mOrder.discountOrderByPercentage(phoneLookup.getDiscount());
                                         if (phoneLookup.getCategoryDiscounts() != null && phoneLookup.getCategoryDiscounts().size() > 0)
                                             OrderFragment.mOrder.discountOrderByCategoryDiscounts(phoneLookup.getCategoryDiscounts());

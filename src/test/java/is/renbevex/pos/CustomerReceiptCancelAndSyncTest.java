@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +65,20 @@ public class CustomerReceiptCancelAndSyncTest extends PaymentTestBase {
         CommerceOrderResponse server = serverOrder(OrderFragment.mOrder.getUUID(), order -> order.getCustomer() != null
                 && order.getOrderTotal().getAmount() == 1521f);
         assertEquals("2505912389", server.getCustomer().getSSN());
+    }
+
+    @Test
+    public void withCustomerDiscountsOffOnlyTheCategoryDiscountIsAppliedBySsnAndByPhone() {
+        PreferenceManager.getDefaultSharedPreferences(pos).edit().putBoolean("allow_customer_discount_on_customer_dialog", false).commit();
+        tap("Espresso");
+        tap("Samloka");
+        View customer = openCustomerDialog();
+        pick(customer.findViewById(R.id.ssn), "2505912389");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1650f, OrderFragment.mOrder.getOrderTotal().getAmount(), 0.01f); // 450 less 20%, 1290 as it is
+        pick(customer.findViewById(R.id.phone), "8955678");
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1650f, OrderFragment.mOrder.getOrderTotal().getAmount(), 0.01f);
     }
 
     @Test

@@ -192,9 +192,12 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
                 String ssnPayer = mSSNPayer.getText().toString();
                 String email = mEmail.getText().toString();
                 String ssnSubscriber = mSSNSubscriber.getText().toString();
-                // Read here but not passed on; whether a receiver is sent depends only on the two
-                // SSNs differing.
+                // With the box checked the payer is the subscriber, so the SSNs match and no
+                // receiver is attached below or by the task.
                 Boolean isPayerSubscriber = mPayerIsSubscriber.isChecked();
+                if (isPayerSubscriber) {
+                    ssnSubscriber = ssnPayer;
+                }
 
                 // Fills the caller's line item in place; the task below builds and sends its own
                 // copy from the same values.
@@ -218,8 +221,7 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
                 payer.setEmail(email);
                 mLineItem.setPayer(payer);
                 mLineItem.setProductId(mProduct.getProductId());
-                // With the box checked the subscriber field is hidden and usually empty, so the
-                // SSNs differ and a receiver with an empty SSN is still attached.
+                // A receiver is attached only when the subscriber is someone other than the payer.
                 if (!ssnPayer.equals(ssnSubscriber)) {
                     Customer receiver = new Customer();
                     receiver.setSSN(ssnSubscriber);

@@ -1,6 +1,7 @@
 package is.renbevex.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import io.realm.Realm;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** Gift card, point card, subscription and event products: the tile opens the type's dialog, its button adds the line. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +109,22 @@ public class CardAndEventLineItemTest extends PaymentTestBase {
         CommerceLineItemResponse line = onlyLine("3,990");
         assertEquals("subscription", line.getType());
         assertNotNull(line.getLineItemId());
+    }
+
+    @Test
+    public void aPayerWhoIsTheSubscriberIsSentWithoutAnEmptySubscriber() throws IOException {
+        View dialog = tap("Kaffiáskrift", "subscription");
+        type(dialog, R.id.ssn_payer, "1203894569");
+        type(dialog, R.id.payer_email, "jon@mail.example");
+        dialog.findViewById(R.id.process_line_item).performClick();
+        onlyLine("3,990");
+
+        String order = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppDriver.server.baseUrl() + "api/1.1/entity_commerce_order/" + OrderFragment.mOrder.getOrderId())
+                .header("Authorization", "Bearer " + RenbeVexRestClient.mAccessToken.getAccessToken()).build())
+                .execute().body().string();
+        assertTrue(order, order.contains("\"ssn\":\"1203894569\""));
+        assertFalse(order.contains("\"subscriber\""));
     }
 
     @Test

@@ -237,7 +237,7 @@ public class  Unit extends RealmObject implements is_renbevex_pos_UnitRealmProxy
             // getId() drops any ":suffix", so input_uuid must be given in that shortened form to
             // match.
             if (order.getUnit() != null && !order.getUnit().getId().equals("0") && order.getUnit().getId().equals(input_uuid)) {
-                if (freshorder.getUUID() != order.getUUID() && order.getBalance() != null && order.getBalance().getAmount() > 0) {
+                if (!freshorder.getUUID().equals(order.getUUID()) && order.getBalance() != null && order.getBalance().getAmount() > 0) {
                     if (!order.getStatus().equals("canceled")) {
                         ret = true;
                     }

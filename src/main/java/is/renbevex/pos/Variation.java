@@ -233,7 +233,7 @@ public class  Variation extends RealmObject implements is_renbevex_pos_Variation
 
         for (CommerceOrderResponse order : orders) {
             if (order.getUnit() != null && !order.getUnit().getId().equals("0") && order.getUnit().getId().equals(input_uuid)) {
-                if (freshorder.getUUID() != order.getUUID() && order.getBalance() != null && order.getBalance().getAmount() > 0 ) {
+                if (!freshorder.getUUID().equals(order.getUUID()) && order.getBalance() != null && order.getBalance().getAmount() > 0 ) {
                     if (!order.getStatus().equals("canceled")) {
                         ret = true;
                     }

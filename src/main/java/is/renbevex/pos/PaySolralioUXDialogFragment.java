@@ -218,6 +218,7 @@ public class PaySolralioUXDialogFragment extends PayDialogFragment implements Te
     @Override
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
+        mRun = false;
     }
 
 
@@ -392,7 +393,7 @@ public class PaySolralioUXDialogFragment extends PayDialogFragment implements Te
             EventBus.getDefault().post(new SolralioUXTransmitEvent(cmd.toString()));
 
 
-            // Busy-wait until the message listener or the abort button clears mRun.
+            // Busy-wait until the message listener, the abort button or the dialog's dismissal clears mRun.
             while (mRun) {
             }
 

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /**
  * Paying on the Solralio UX terminal: offered on the device at the method's address, whose
  * SolralioUXService listens on TCP 3999 for the stand-in terminal; it approves the asked amount
@@ -58,5 +60,15 @@ public class SolralioUXTerminalTest extends PaymentTestBase {
         CommerceOrderResponse server = serverOrder(uuid, order -> order.isPaidInFull() && order.getPaymentTransactions().size() == 2);
         assertEquals("solralio_ux", server.getPaymentTransactions().get(1).getPaymentMethod());
         assertEquals("1740", server.getPaymentTransactions().get(1).getAmount());
+    }
+
+    @Test
+    public void closingThePosScreenDuringAPaymentEndsTheDialogsTask() {
+        app.waitUntil(terminals.SolralioUXTerminal::connected, 10_000);
+        payWith("Solralio UX", "Espresso").findViewById(R.id.payment_process).performClick();
+        // the screen closes before the terminal's answers reach the dialog
+        app.controllers.stream().filter(screen -> screen.get() == pos).findFirst().get().pause().stop().destroy();
+        app.waitUntil(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().endsWith("$SolralioUXConnectionTask")), 5_000);
     }
 }

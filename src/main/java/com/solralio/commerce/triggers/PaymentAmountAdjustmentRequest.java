@@ -72,10 +72,9 @@ public class PaymentAmountAdjustmentRequest extends PaymentTrigger{
         boolean cashPay = jsonObject.optBoolean("Cash_Payment",false);
         if (payMethod != null) {
             Payment payment = getPayment();
-            // A payment created here is not attached to the trigger, so the method and cash flag
-            // set on it are not kept.
             if (payment == null) {
                 payment = new Payment();
+                setPayment(payment);
             }
             payment.setPaymentMethod(payMethod);
             if(cashPay){

@@ -1,5 +1,6 @@
 package com.solralio.commerce.payment;
 
+import com.solralio.commerce.Util;
 import com.solralio.commerce.entities.Payment;
 import com.solralio.commerce.entities.Transaction;
 
@@ -184,6 +185,10 @@ public class TransactionEndedEvent extends TransactionEvent {
     @SuppressWarnings("unused")
     public Transaction getTransaction()
     {
+        if (mPsdkComponent != null) {
+            com.solralio.payment_sdk.Transaction transaction = mPsdkComponent.getTransaction();
+            return Util.getAsDeveloperSdk(transaction, () -> new Transaction(transaction));
+        }
         return this.mTransaction;
     }
 }

@@ -315,12 +315,14 @@ public class PsdkDeviceDiscoveryViewModel extends PsdkBaseViewModel {
             update = true;
         }
 
-        // Existing rows are overwritten, so a lost event sets title and device information to
-        // whatever it passed, possibly null.
-        deviceInfo.setTitle(description);
-        deviceInfo.setValue(id);
-        deviceInfo.setConnectionType(connectionType);
-        deviceInfo.setDeviceInformation(psdkDeviceInformation);
+        // Existing rows are overwritten by found and changed events; a lost event carries no
+        // device information and leaves the row's fields as they are.
+        if (!status.isEmpty()) {
+            deviceInfo.setTitle(description);
+            deviceInfo.setValue(id);
+            deviceInfo.setConnectionType(connectionType);
+            deviceInfo.setDeviceInformation(psdkDeviceInformation);
+        }
 
 
 
@@ -436,8 +438,7 @@ public class PsdkDeviceDiscoveryViewModel extends PsdkBaseViewModel {
         @Override
         public void deviceLost(T device) {
 
-            // Lost events carry no device information, so the row's information is cleared before
-            // it is removed.
+            // Lost events carry no device information; the row is removed with its fields unchanged.
             notifyDeviceFound(getConnectionType(), getId(device), getDescription(device),
                     EnumSet.noneOf(ConnectionStatus.class), null);
         }

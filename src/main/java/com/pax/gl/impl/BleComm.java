@@ -48,6 +48,8 @@ class BleComm extends BtClient {
 	private static String writeServiceUuid;
 	private String connectedAddress;
 	private CountDownLatch connectLatch;
+	private CountDownLatch writeLatch;
+	private volatile int writeStatus;
 	private BluetoothGattCharacteristic notifyCharacteristic;
 	private byte[] pendingData;
 	private byte[] mergedData;
@@ -184,6 +186,8 @@ class BleComm extends BtClient {
 
 		@Override
 		public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+			writeStatus = status;
+			writeLatch.countDown();
 			super.onCharacteristicWrite(gatt, characteristic, status);
 		}
 
@@ -298,8 +302,8 @@ class BleComm extends BtClient {
 		}
 		int numbytes = 0; // how many bytes sent so far
 		// Splits the data into ATT writes of at most 20 bytes. For example, 45 bytes go out as 20,
-		// 20 and 5. Each write is issued without waiting for its callback. Empty data sends
-		// nothing.
+		// 20 and 5. The GATT takes one write at a time, so each waits for its callback within the
+		// send timeout. Empty data sends nothing.
 		while (numbytes < data.length) {
 			byte[] buf; // buffer for storing the data from one ATT write
 			int sendBytes; // length value of one single ATT write
@@ -311,7 +315,17 @@ class BleComm extends BtClient {
 			buf = new byte[sendBytes];
 			System.arraycopy(data, numbytes, buf, 0, sendBytes);
 			writeCharacteristic.setValue(buf);
-			gatt.writeCharacteristic(writeCharacteristic);
+			writeLatch = new CountDownLatch(1);
+			boolean written;
+			try {
+				written = gatt.writeCharacteristic(writeCharacteristic)
+						&& writeLatch.await(getSendTimeout(), TimeUnit.MILLISECONDS)
+						&& writeStatus == BluetoothGatt.GATT_SUCCESS;
+			} catch (InterruptedException e) {
+				throw new CommException(2, "send await interrupted");
+			}
+			if (!written)
+				throw new CommException(2, "write failed");
 			numbytes += sendBytes;
 		}
 	}

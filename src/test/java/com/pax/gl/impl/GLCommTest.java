@@ -1,16 +1,26 @@
 package com.pax.gl.impl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothSocket;
+import android.bluetooth.BluetoothStatusCodes;
+import android.content.pm.PackageManager;
 
 import com.pax.gl.comm.CommException;
 import com.pax.gl.comm.IBtServer;
 import com.pax.gl.comm.IComm;
+import com.pax.gl.comm.ICommBt;
 import com.pax.gl.comm.ICommHelper;
 import com.pax.gl.comm.ICommTcpClient;
 import com.pax.gl.comm.IHttpClient;
@@ -24,6 +34,7 @@ import com.sun.net.httpserver.HttpsParameters;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -35,8 +46,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -222,6 +236,56 @@ public class GLCommTest {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         comm.createBtServer(1, listener).start();
         assertEquals("ERROR_LISTENING", next());
+    }
+
+    /**
+     * Like a real GATT, the terminal takes one write at a time: until a write's callback has come, another is
+     * refused.
+     */
+    @Test
+    public void bleSendWaitsForEachWriteSoTheTerminalGetsItAll() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothDevice terminal = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        Thread caller = Thread.currentThread();
+        // the terminal answers once connect() waits for it
+        shadowOf(terminal).setGattConnectionInterceptor(gatt -> {
+            shadowOf(gatt).addDiscoverableService(service);
+            new Thread(() -> {
+                while (caller.getState() != Thread.State.TIMED_WAITING) Thread.yield();
+                shadowOf(gatt).notifyConnection(terminal.getAddress());
+            }).start();
+        });
+        ICommBt ble = comm.createBt(terminal.getAddress(), true);
+        ble.connect();
+
+        BluetoothGatt gatt = shadowOf(terminal).getBluetoothGatts().get(0);
+        BluetoothGattCallback client = shadowOf(gatt).getGattCallback();
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                received.write(c.getValue(), 0, c.getValue().length);
+                shadowOf(g).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+                radio.schedule(() -> {
+                    shadowOf(g).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+                    client.onCharacteristicWrite(g, c, status);
+                }, 10, TimeUnit.MILLISECONDS);
+            }
+        });
+        byte[] receipt = "Latte 650 kr\nCroissant 390 kr\nTotal 1040 kr\n".getBytes(StandardCharsets.US_ASCII);
+        ble.send(receipt);
+        radio.shutdown();
+        assertArrayEquals(receipt, received.toByteArray());
     }
 
     /** A server's peer handler: reads four bytes, reports them and answers pong. */

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
@@ -30,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -40,9 +45,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * The payment SDK's platform connections as its native core drives them (a connection made with the pointer of the
@@ -107,6 +116,7 @@ public class ConnectionsTest {
     }
 
     @Test
+    @Config(shadows = OneWriteAtATimeGatt.class)
     public void bleConnectsThroughTheGattHandshakeSendsAndReceives() throws Exception {
         long pointer = ConnectionCore.create();
         BLEConnection ble = new BLEConnection(pointer);
@@ -122,9 +132,12 @@ public class ConnectionsTest {
         BluetoothGattService service = new BluetoothGattService(
                 UUID.fromString("064247ae-9857-4afc-ae59-119119067076"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (String channel : new String[]{"b938a15c", "b938a6fc", "b938a8aa", "b938aa3a"}) {
-            service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(channel + "-cba6-11e7-abc4-cec278b6b50a"),
+            BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(UUID.fromString(channel + "-cba6-11e7-abc4-cec278b6b50a"),
                     BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-                    BluetoothGattCharacteristic.PERMISSION_WRITE));
+                    BluetoothGattCharacteristic.PERMISSION_WRITE);
+            characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(characteristic);
         }
         shadowOf(terminal).setGattConnectionInterceptor(gatt -> {
             shadowOf(gatt).addDiscoverableService(service);
@@ -133,6 +146,8 @@ public class ConnectionsTest {
         assertTrue(ble.connect(parameters, 30_000));
         assertEquals(1, ConnectionCore.status(pointer));
         BluetoothGatt gatt = shadowOf(terminal).getBluetoothGatts().get(1);
+        // notification is on for every channel
+        assertEquals(4, ((OneWriteAtATimeGatt) shadowOf(gatt)).notifying.size());
 
         assertEquals(REQUEST.length, ble.write(REQUEST));
         assertArrayEquals(REQUEST, shadowOf(gatt).getLatestWrittenBytes());
@@ -199,6 +214,31 @@ public class ConnectionsTest {
                     .anyMatch(address.getValue()::equals));
         }
         assertFalse(addresses.containsKey("127.0.0.1"));
+    }
+
+    /**
+     * Like a real GATT, takes one descriptor write at a time, answering it a moment later; notes the characteristics
+     * whose notification it turned on.
+     */
+    @Implements(BluetoothGatt.class)
+    public static class OneWriteAtATimeGatt extends ShadowBluetoothGatt {
+        @RealObject
+        private BluetoothGatt realGatt;
+        final Set<UUID> notifying = ConcurrentHashMap.newKeySet();
+        private final AtomicBoolean busy = new AtomicBoolean();
+
+        @Implementation
+        @Override
+        protected boolean writeDescriptor(BluetoothGattDescriptor descriptor) {
+            if (!busy.compareAndSet(false, true)) return false;
+            notifying.add(descriptor.getCharacteristic().getUuid());
+            new Thread(() -> {
+                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10));
+                busy.set(false);
+                getGattCallback().onDescriptorWrite(realGatt, descriptor, BluetoothGatt.GATT_SUCCESS);
+            }).start();
+            return true;
+        }
     }
 
     private static HashMap<String, String> address(String address) {

@@ -43,20 +43,23 @@ public class ConnectingState extends StateObject {
 
     /**
      * Writes the client configuration descriptor with ENABLE_NOTIFICATION_VALUE and also enables
-     * notification locally; both are needed to receive notifications.
+     * notification locally; both are needed to receive notifications. Returns whether a descriptor
+     * write was started, whose completion then comes as eventDiscoverCharacteristics.
      */
-    private void enableNotification(String channel) {
+    private boolean enableNotification(String channel) {
         BluetoothGattCharacteristic characteristic = mChannels.get(channel);
+        boolean writing = false;
         List<android.bluetooth.BluetoothGattDescriptor> descriptors = characteristic.getDescriptors();
         for (android.bluetooth.BluetoothGattDescriptor descriptor : descriptors) {
             String uuidStr = descriptor.getUuid().toString();
             if (uuidStr.compareToIgnoreCase("00002902-0000-1000-8000-00805f9b34fb") == 0) {
                 Logger.log(LogLevel.LOG_DEBUG, "ConnectingStatedescriptor -> " + uuidStr);
                 descriptor.setValue(android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                mGatt.writeDescriptor(descriptor);
+                writing = mGatt.writeDescriptor(descriptor);
             }
         }
         mGatt.setCharacteristicNotification(characteristic, true);
+        return writing;
     }
 
     @Override
@@ -105,13 +108,9 @@ public class ConnectingState extends StateObject {
                         mChannels = channels;
                         listener.setChannels(channels);
                         listener.setGatt(mGatt);
-                        enableNotification("2");
-                        enableNotification("3");
-                        enableNotification("4");
-                        enableNotification("5");
-                        // Starts the handshake: each write acknowledged on a channel triggers the
-                        // write to the next one.
-                        setCharacteristicValue("3", (byte) (char) 0xff);
+                        // The GATT takes one write at a time, so notifications are enabled one
+                        // channel at a time, from channel 2, before the handshake starts.
+                        processEvent(Events.eventDiscoverCharacteristics, null);
                         return;
                     }
                 }
@@ -119,6 +118,20 @@ public class ConnectingState extends StateObject {
                 // Reached only when no service matched the requested or default service UUID.
                 listener.processEvent(Events.eventDisconnect, null);
                 listener.setError(ConnectionError.CE_DEVICE_NOT_FOUND);
+                break;
+
+            case eventDiscoverCharacteristics:
+                // data is the descriptor whose write completed, or null to begin; a channel with no
+                // descriptor write started has none to wait for.
+                int next = data == null ? 2 : findChannel(((BluetoothGattDescriptor) data).getCharacteristic()) + 1;
+                while (next < 6) {
+                    if (enableNotification("" + next++)) {
+                        return;
+                    }
+                }
+                // Starts the handshake: each write acknowledged on a channel triggers the write to
+                // the next one.
+                setCharacteristicValue("3", (byte) (char) 0xff);
                 break;
 
             case eventInitCharacteristics:

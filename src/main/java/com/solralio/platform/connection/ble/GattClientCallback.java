@@ -97,6 +97,7 @@ public class GattClientCallback extends BluetoothGattCallback {
     @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         Logger.log(LogLevel.LOG_DEBUG, TAG + " onDescriptorWrite Status -> " + descriptor.getUuid().toString() + "   status " + gattError(status));
+        listener.processEvent(StateObject.Events.eventDiscoverCharacteristics, descriptor);
     }
 
     @Override

@@ -58,6 +58,9 @@ public class PositiveLibTest {
                 PositiveLib.runTrans(context, 2500, PositiveLib.TRANSACTION_TYPE_SALE)));
         assertTrue(sale.isTransApproved());
         assertEquals(2500, sale.getAmountTrans());
+        // the request went to the Positive app alone
+        assertEquals("com.brivaro.positivesvc",
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getPackage());
         assertFalse(PositiveLib.unpackResult(context, answer(() ->
                 PositiveLib.runTrans(context, 11300, PositiveLib.TRANSACTION_TYPE_SALE))).isTransApproved());
         // a reversal type, or a negative amount, is refused before anything is sent

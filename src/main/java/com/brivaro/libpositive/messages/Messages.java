@@ -35,6 +35,7 @@ public class Messages implements IMessages {
     public void sendTransactionRequest(Context context, PositiveTransEvent message) {
         Intent intent = new Intent();
         intent.setAction(TRANSACTION_REQUEST_EVENT);
+        intent.setPackage("com.brivaro.positivesvc");
         intent.putExtra(SERVICE_EVENT, message);
         Log.i(TAG, "Send Transaction Request");
         context.sendBroadcast(intent);

@@ -297,8 +297,7 @@ class BleComm extends BtClient {
 	synchronized public void send(byte[] data) throws CommException {
 		if (bluetoothAdapter == null || gatt == null) {
 			AppLog.glw("BluetoothLeClass", "BluetoothAdapter not initialized");
-			// With no gatt, the call returns quietly without throwing.
-			return;
+			throw new CommException(2, "not connected");
 		}
 		int numbytes = 0; // how many bytes sent so far
 		// Splits the data into ATT writes of at most 20 bytes. For example, 45 bytes go out as 20,

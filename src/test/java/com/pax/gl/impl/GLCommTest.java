@@ -286,6 +286,14 @@ public class GLCommTest {
         ble.send(receipt);
         radio.shutdown();
         assertArrayEquals(receipt, received.toByteArray());
+
+        ble.disconnect();
+        try {
+            ble.send(receipt);
+            fail("sent with no connection");
+        } catch (CommException e) {
+            assertEquals(2, e.getErrCode());
+        }
     }
 
     /** A server's peer handler: reads four bytes, reports them and answers pong. */

@@ -73,6 +73,12 @@ public class PaySiminnPayDialogFragment extends PayDialogFragment implements Tex
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system, the dialog has no method or amount; the payment still running
+        // reports to the order, and the dialog closes.
+        if (mPaymentMethod == null) {
+            dismiss();
+            return null;
+        }
         // The layout comes from the payment method, so mPaymentMethod must be set before the view
         // is created. It must contain every id looked up below.
         View v = mPaymentMethod.onCreateDialogView(inflater, container,savedInstanceState);
@@ -247,6 +253,12 @@ public class PaySiminnPayDialogFragment extends PayDialogFragment implements Tex
         protected void onPostExecute(PaymentTransaction paymentTransaction) {
             // Clearing the reference marks that no payment task is running.
             mPaymentProcessTask = null;
+            // Recreated or closed while the payment ran: its result still reaches the order.
+            if (!isAdded()) {
+                if (paymentTransaction.getTransactionId() != null)
+                    EventBus.getDefault().post(new PaymentTransactionEvent("new", paymentTransaction, true));
+                return;
+            }
             showProgress(false);
             getDialog().setCanceledOnTouchOutside(false); //Prevent the dialog from dismissing when the user touches outside the dialog's bounds.
             mStatusMessage.setVisibility(View.GONE);

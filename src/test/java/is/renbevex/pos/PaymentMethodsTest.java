@@ -83,6 +83,16 @@ public class PaymentMethodsTest extends PaymentTestBase {
     }
 
     @Test
+    public void aSiminnPayPaymentRunningWhenTheScreenIsRecreatedStillPaysTheOrder() {
+        View siminn = payWith("Síminn Pay", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        click(siminn.findViewById(R.id.payment_process));
+        pos = (MainActivity) app.controllers.get(app.controllers.size() - 1).recreate().get();
+        assertEquals("The order has been paid in full.", approvedMessage());
+        serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+    }
+
+    @Test
     public void peiFindsThePayerSendsThePinAndChargesWithTheCodeSentOnly() {
         View pei = payWith("Pei", "Espresso", "Samloka");
         String uuid = OrderFragment.mOrder.getUUID();

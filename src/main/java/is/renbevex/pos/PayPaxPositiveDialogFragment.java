@@ -50,7 +50,8 @@ public class PayPaxPositiveDialogFragment extends PayDialogFragment implements T
   private CommercePrice mAmountToPay;
   private Spinner mCurrencyCode;
   private Globals mGlobals;
-  private PaymentTransaction mPaymentTransaction;
+  /** Static like the result, so a dialog the system recreates while the payment app runs has it. */
+  private static PaymentTransaction mPaymentTransaction;
   private PaymentMethod mPaymentMethod;
   private boolean skipForm;
   private boolean mIsPax;
@@ -72,6 +73,13 @@ public class PayPaxPositiveDialogFragment extends PayDialogFragment implements T
     mCurrencyCode = view.findViewById(R.id.currency_code);
     mStatusMessage = view.findViewById(R.id.payment_status_message);
     mStatusAmount = view.findViewById(R.id.payment_status_amount);
+
+    // Recreated by the system, the dialog has no amount: it only waits for the payment app's
+    // result, taken on resume, and closes when no payment is running.
+    if (mAmountToPay == null) {
+      if (!mGlobals.isPaxPositivePaymentInProgress()) dismiss();
+      return view;
+    }
 
     mAmount.setOnEditorActionListener(this);
 
@@ -268,7 +276,7 @@ public class PayPaxPositiveDialogFragment extends PayDialogFragment implements T
    * Runs on every resume, since the terminal result arrives while this fragment is paused. It does
    * nothing until the static mPositiveTransResult has been set, and it clears that field before
    * posting so the same result is never reported twice. It relies on mPaymentTransaction having
-   * been created by the process click in this same instance.
+   * been created by the process click, in this instance or in the one the system recreated.
    */
   public void processTransResult() {
     if (mPositiveTransResult == null) {

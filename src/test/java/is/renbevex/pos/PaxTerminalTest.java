@@ -86,6 +86,19 @@ public class PaxTerminalTest extends PaymentTestBase {
     }
 
     @Test
+    public void aPaxPositivePaymentRunningWhenTheScreenIsRecreatedStillPaysTheOrder() {
+        ShadowBuild.setManufacturer("PAX");
+        TransactionRequestReceiver.register(pos.getApplicationContext());
+        View pax = payWith("PAX Positive", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        pax.findViewById(R.id.payment_process).performClick();
+        // the payment app's answer comes while the screen is built again
+        pos = (MainActivity) app.controllers.get(app.controllers.size() - 1).recreate().get();
+        assertEquals("The order has been paid in full.", approvedMessage());
+        serverOrder(uuid, CommerceOrderResponse::isPaidInFull);
+    }
+
+    @Test
     public void paxPositiveDeclinesThenApprovesOverTheBroadcast() {
         ShadowBuild.setManufacturer("PAX");
         TransactionRequestReceiver.register(pos.getApplicationContext());

@@ -74,6 +74,8 @@ public class PaxWeblinkPairDialog extends DialogFragment {
                 v.setEnabled(false);
                 mCode.setVisibility(View.GONE);
                 mProgress.setVisibility(View.VISIBLE);
+                // Taken now: the dialog may be closed or recreated before the answer comes.
+                final Globals globals = (Globals) getActivity().getApplicationContext();
 
                 // call.execute() blocks, so the request must run off the main thread.
                 executor.execute(() -> {
@@ -105,7 +107,10 @@ public class PaxWeblinkPairDialog extends DialogFragment {
                         v.setEnabled(true);
                         v.setAlpha(1.0f);
                         if (finalSuccess) {
-                            ((Globals) getActivity().getApplicationContext()).updatePaxWeblinkToken(finalPairingResult.getSerialNumber(), finalPairingResult.getAuthToken());
+                            globals.updatePaxWeblinkToken(finalPairingResult.getSerialNumber(), finalPairingResult.getAuthToken());
+                            // A dialog closed meanwhile keeps the token but has no screen to
+                            // show the success on.
+                            if (!isAdded()) return;
                             final StateDialogFragment fragment = StateDialogFragment.newInstance("Pairing Success", "You have successfully paired this device to Pax Weblink terminal");
                             fragment.show(getParentFragmentManager(), "pairingSuccess");
                             // Success dialog is shown on the parent manager before dismissing, so

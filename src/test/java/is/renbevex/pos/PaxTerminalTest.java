@@ -1,6 +1,7 @@
 package is.renbevex.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,22 @@ public class PaxTerminalTest extends PaymentTestBase {
         ((androidx.fragment.app.DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("pairingSuccess")).dismiss();
 
         declineThenPayInFull("PAX Weblink", "pax_weblink", () -> { });
+    }
+
+    @Test
+    public void aPairingDialogClosedBeforeTheTerminalAnswersStillKeepsTheToken() {
+        PaxWeblinkDevice terminal = new PaxWeblinkDevice(pos);
+        terminal.setId("PAXW0001");
+        terminal.setAddress("127.0.0.1:10443");
+        terminal.makeDefault();
+        app.idle();
+        type(dialog(PaxWeblinkPairDialog.TAG), R.id.code, PAIRING_CODE);
+        dialog(PaxWeblinkPairDialog.TAG).findViewById(R.id.pair).performClick();
+        ((androidx.fragment.app.DialogFragment) pos.getSupportFragmentManager().findFragmentByTag(PaxWeblinkPairDialog.TAG)).dismiss();
+        pos.getSupportFragmentManager().executePendingTransactions();
+        Globals globals = (Globals) pos.getApplication();
+        app.waitUntil(() -> !globals.getPaxWeblinkToken("PAXW0001").isEmpty(), 10_000);
+        assertNull(pos.getSupportFragmentManager().findFragmentByTag("pairingSuccess"));
     }
 
     @Test

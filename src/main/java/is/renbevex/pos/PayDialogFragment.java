@@ -242,9 +242,10 @@ public class PayDialogFragment extends DialogFragment implements TextView.OnEdit
 					show_payment_result = getArguments().getBoolean("showResult");
 				}
 				// Any amount above what is owed is reported as change and capped at the amount
-				// owed. The change figure is paid minus owed, in the payment's currency.
+				// owed. The change figure is paid minus owed, in the payment's currency. A payment
+				// in another currency than the amount owed is not compared with it.
 				float amountPaid = Float.valueOf(payment_transaction.getAmount());
-				if(mAmountToPay.getAmount() < amountPaid){
+				if(currency.equals(mAmountToPay.getCurrencyCode()) && mAmountToPay.getAmount() < amountPaid){
 					float amount_to_return = amountPaid - mAmountToPay.getAmount();
 					String amount_to_return_s = "Please return " + CurrencyFormatter.getAmountAsFormattedString(String.valueOf(amount_to_return), payment_transaction.getCurrencyCode()) + " " + payment_transaction.getCurrencyCode();
 					payment_transaction.setFriendlyMessage(amount_to_return_s);

@@ -1,6 +1,7 @@
 package is.renbevex.pos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -113,5 +114,18 @@ public class PaymentFlowTest extends PaymentTestBase {
         PaymentTransaction payment = stored(uuid).getPaymentTransactions().get(0);
         assertEquals("EUR", payment.getCurrencyCode());
         assertEquals("1250", payment.getAmount());
+    }
+
+    @Test
+    public void cashInEuroAboveTheKronurOwedIsNeitherChangeNorCappedToThem() {
+        View cash = payWith("Reiðufé", "Espresso", "Samloka");
+        String uuid = OrderFragment.mOrder.getUUID();
+        ((Spinner) cash.findViewById(R.id.currency_code)).setSelection(2);
+        type(cash, R.id.amount, "20"); // 2000 cents against 1740 ISK
+        click(cash.findViewById(R.id.payment_process));
+        assertFalse(approvedMessage().startsWith("Please return"));
+        PaymentTransaction payment = stored(uuid).getPaymentTransactions().get(0);
+        assertEquals("EUR", payment.getCurrencyCode());
+        assertEquals("2000", payment.getAmount());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.bugsnag.android.Bugsnag;
 
@@ -75,13 +76,16 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                 // The raw text is sent as typed: the scan dialog's task sends the code it is given
                 // unchanged.
                 final String couponCode = mCode.getText().toString();
+                // Taken now: the dialog may be closed before the answer comes, and the outcome is
+                // still shown on the screen under it.
+                final FragmentManager parentFragmentManager = getParentFragmentManager();
                 new ScanCouponDialogFragment.DeviceRedeemServiceTask(couponCode, new MainActivity.AsyncResponse() {
                     @Override
                     public void processFinish(CouponRedeemedOrderReference couponRedeemedOrderReference) {
                         // Line items are changed only when an order exists, its balance is above
                         // zero and the response lists line items. Anything else, including a null
                         // response, takes the failure branch.
-                        if (OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() > 0.0F && couponRedeemedOrderReference.getLineItems() != null) {
+                        if (OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() > 0.0F && couponRedeemedOrderReference != null && couponRedeemedOrderReference.getLineItems() != null) {
                             for (CouponRedeemedLineItemReference lineItemReference : couponRedeemedOrderReference.getLineItems()) {
                                 // Line references marked "none" or without an apply value are
                                 // skipped, so the switch below always has a value.
@@ -122,7 +126,7 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                                     couponRedeemedOrderReference.getTitle(),
                                     couponRedeemedOrderReference.getMessage(),
                                     "successfull"
-                            ).show(getParentFragmentManager(), "stateDialogFragment");
+                            ).show(parentFragmentManager, "stateDialogFragment");
 
                             // When the coupon brings the balance to exactly zero, a kitchen ticket
                             // is printed to the devices held in MainActivity.
@@ -148,7 +152,7 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                                     title,
                                     message,
                                     status
-                            ).show(getParentFragmentManager(), "stateDialogFragment");
+                            ).show(parentFragmentManager, "stateDialogFragment");
 
                             dismiss();
                         }
@@ -181,10 +185,11 @@ public class RedeemCouponDialogFragment extends DialogFragment {
      * The event carries only the text after the first colon.
      */
     private void startDeviceRedeemService(final String barcodeData) {
+        final FragmentManager parentFragmentManager = getParentFragmentManager();
         new DeviceRedeemServiceTask(barcodeData, new MainActivity.AsyncResponse() {
             @Override
             public void processFinish(CouponRedeemedOrderReference couponRedeemedOrderReference) {
-                if (OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() > 0.0F && couponRedeemedOrderReference.getLineItems() != null) {
+                if (OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() > 0.0F && couponRedeemedOrderReference != null && couponRedeemedOrderReference.getLineItems() != null) {
                     for (CouponRedeemedLineItemReference lineItemReference : couponRedeemedOrderReference.getLineItems()) {
                         if (lineItemReference.getApply() == null || lineItemReference.getApply().equals("none"))
                             continue;
@@ -211,7 +216,7 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                             couponRedeemedOrderReference.getTitle(),
                             couponRedeemedOrderReference.getMessage(),
                             "successfull"
-                    ).show(getParentFragmentManager(), "stateDialogFragment");
+                    ).show(parentFragmentManager, "stateDialogFragment");
 
                     if (OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() == 0.0F) {
                         new OrderDocument("kitchen", OrderFragment.mOrder, null).print(MainActivity.mDevices);
@@ -233,7 +238,7 @@ public class RedeemCouponDialogFragment extends DialogFragment {
                             title,
                             message,
                             status
-                    ).show(getParentFragmentManager(), "stateDialogFragment");
+                    ).show(parentFragmentManager, "stateDialogFragment");
 
                     dismiss();
                 }
@@ -242,9 +247,9 @@ public class RedeemCouponDialogFragment extends DialogFragment {
     }
 
     /**
-     * Runs the redemption request off the main thread and hands a non-null result to the delegate
-     * on the main thread. On IO failure or an empty body the delegate is never called, so the
-     * dialog stays in its progress state.
+     * Runs the redemption request off the main thread and hands the result to the delegate on the
+     * main thread. On IO failure or an empty body the result is null, which the delegate shows as
+     * a failure.
      */
     private static class DeviceRedeemServiceTask extends AsyncTask<Void, CouponRedeemedOrderReference, CouponRedeemedOrderReference> {
         private final String mBarcode;
@@ -278,9 +283,7 @@ public class RedeemCouponDialogFragment extends DialogFragment {
 
         @Override
         protected void onPostExecute(CouponRedeemedOrderReference result) {
-            if (result != null) {
-                mDelegate.processFinish(result);
-            }
+            mDelegate.processFinish(result);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.bugsnag.android.Bugsnag;
 
@@ -110,16 +111,20 @@ public class ScanCouponDialogFragment extends DialogFragment {
         // (9) Incorrect day and time
         // (10) Not enough items in the order if it is a buy one get one, etc...
 
+        // Taken now: the dialog may be closed before the answer comes, and the outcome is still
+        // shown on the screen under it.
+        final FragmentManager parentFragmentManager = getParentFragmentManager();
+
         new DeviceRedeemServiceTask(couponCode, new MainActivity.AsyncResponse() {
 
             @Override
             public void processFinish(CouponRedeemedOrderReference output) {
 
                 // Line items are adjusted only while the order still has a positive balance and
-                // the response lists line items. Otherwise the else branch shows a status dialog
-                // instead.
+                // the response lists line items. Otherwise, also with no response, the else
+                // branch shows a status dialog instead.
                 if(OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null &&
-                        OrderFragment.mOrder.getBalance().getAmount() > 0 && output.getLineItems() != null) {
+                        OrderFragment.mOrder.getBalance().getAmount() > 0 && output != null && output.getLineItems() != null) {
 
                     for (CouponRedeemedLineItemReference couponRedeemedLineItem : output.getLineItems()) {
 
@@ -165,7 +170,7 @@ public class ScanCouponDialogFragment extends DialogFragment {
                     EventBus.getDefault().post(new CouponRedemptionEvent(output, couponCode));
 
                     // Show the status
-                    StateDialogFragment.newInstance(output.getTitle(), output.getMessage(), "successfull").show(getParentFragmentManager(), "stateDialogFragment");
+                    StateDialogFragment.newInstance(output.getTitle(), output.getMessage(), "successfull").show(parentFragmentManager, "stateDialogFragment");
 
                     // Print the kitchen document if there is no balance left
                     if(OrderFragment.mOrder != null && OrderFragment.mOrder.getBalance() != null && OrderFragment.mOrder.getBalance().getAmount() == 0) {
@@ -186,7 +191,7 @@ public class ScanCouponDialogFragment extends DialogFragment {
                     }
 
                     // Show the status
-                    StateDialogFragment.newInstance(title, message, status).show(getParentFragmentManager(), "stateDialogFragment");
+                    StateDialogFragment.newInstance(title, message, status).show(parentFragmentManager, "stateDialogFragment");
 
                     dismiss();
                 }
@@ -223,8 +228,7 @@ public class ScanCouponDialogFragment extends DialogFragment {
                 response = RenbeVexDeviceRedeemClient.getClient().calculateCouponRedemptions(816L, InitActivity.mCompany.getUuid(), mCouponCode, Globals.mSerialNumber, reference ).execute();
             } catch (IOException e) {
                 Bugsnag.notify(e);
-                // On a network failure it returns null, which onPostExecute ignores. The dialog
-                // then stays open, still showing the ready state.
+                // On a network failure it returns null, which the delegate reports as a failure.
                 return null;
             }
             // A non-2xx response has a null body, so it is handled the same way as a network
@@ -234,11 +238,8 @@ public class ScanCouponDialogFragment extends DialogFragment {
 
         @Override
         protected void onPostExecute(CouponRedeemedOrderReference output) {
-            // The delegate is never called with null. That is why processFinish reads output
-            // without a check in its first condition.
-            if(output != null) {
-                mDelegate.processFinish(output);
-            }
+            // The delegate is called with null too, which it shows as a failure.
+            mDelegate.processFinish(output);
         }
 
     }

@@ -74,6 +74,37 @@ public class CouponTest extends PaymentTestBase {
         assertTrue(texts().contains("Total: 450 ISK"));
     }
 
+    @Test
+    public void withTheServerUnreachableTheScannedAndTheTypedCouponSayWhatWentWrong() {
+        tap("Samloka");
+        AppDriver.server.setReachable(false);
+        try {
+            scanCoupon("coupon:SAMLOKA990");
+            assertEquals("Something went wrong!: Please check your network connection or contact customer support", outcome());
+            fragment("stateDialogFragment").dismiss();
+            app.idle();
+            redeem("SAMLOKA990");
+            assertEquals("Something went wrong!: Please check your network connection or contact customer support", outcome());
+        } finally {
+            AppDriver.server.setReachable(true);
+        }
+        assertEquals(1290f, OrderFragment.mOrder.getLineItems().get(0).getCommerceUnitPrice().getAmount(), 0.01f);
+    }
+
+    @Test
+    public void aScanDialogClosedBeforeTheAnswerStillShowsTheOutcome() {
+        tap("Samloka");
+        new ScanCouponOption(pos, OrderFragment.mOrder).onTrigger();
+        app.idle();
+        ScanCouponDialogFragment scan = (ScanCouponDialogFragment) fragment("scan_coupon");
+        scan.startDeviceRedeemService("SAMLOKA990"); // as a scan of coupon:SAMLOKA990 does
+        scan.dismiss();
+        pos.getSupportFragmentManager().executePendingTransactions();
+        app.waitUntil(() -> fragment("stateDialogFragment") != null, 10_000);
+        assertEquals("Coupon redeemed: Samloka á 990 kr. applied to 1 item(s)", outcome());
+        assertEquals(990f, OrderFragment.mOrder.getLineItems().get(0).getCommerceUnitPrice().getAmount(), 0.01f);
+    }
+
     /** Opens the scan dialog as its order option does, holds the code to the mPOP's reader and waits for the outcome. */
     private void scanCoupon(String code) {
         new ScanCouponOption(pos, OrderFragment.mOrder).onTrigger();

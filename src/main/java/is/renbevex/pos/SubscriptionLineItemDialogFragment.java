@@ -330,6 +330,8 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
          */
         private final long mProductId;
         private final String mQuantity, mCurrencyCode, mAmount, mSSNPayer, mSSNSubscriber, mEmail;
+        // Taken when the task is made: the dialog may be closed while the requests run.
+        private final Globals mGlobals = (Globals) getActivity().getApplication();
 
         SubscriptionLineItemTask(long orderId, long productId, String quantity, String currencyCode, String amount,
                                  String ssnPayer, String ssnSubscriber, String email) {
@@ -349,7 +351,7 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
             if (OrderFragment.mOrder.getOrderId() == 0) {
                 CommerceOrder order = new CommerceOrder("pending");
                 Call<CommerceOrderResponse> orderCall = RenbeVexRestClient.getClient()
-                        .createOrder(((Globals) getActivity().getApplication()).getDefaultChannelUUID(), order);
+                        .createOrder(mGlobals.getDefaultChannelUUID(), order);
                 try {
                     Response<CommerceOrderResponse> response = orderCall.execute();
                     if (response != null && !response.isSuccessful() && response.errorBody() != null) {
@@ -387,7 +389,7 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
                 }
 
                 Call<CommerceLineItemResponse> lineItemCall = RenbeVexRestClient.getClient()
-                        .createLineItem(((Globals) getActivity().getApplication()).getDefaultChannelUUID(), lineItem);
+                        .createLineItem(mGlobals.getDefaultChannelUUID(), lineItem);
                 try {
                     Response<CommerceLineItemResponse> response = lineItemCall.execute();
                     if (response != null && !response.isSuccessful() && response.errorBody() != null) {
@@ -413,6 +415,11 @@ public class SubscriptionLineItemDialogFragment extends DialogFragment implement
         @Override
         protected void onPostExecute(final CommerceLineItemResponse response) {
             mSubscriptionLineItemTask = null;
+            // Closed while the requests ran: a line item the server took still goes on the order.
+            if (!isAdded()) {
+                if (response.getLineItemId() != null) response.commit(false);
+                return;
+            }
             showProgress(false);
 
             // A line item id is present only when the server accepted the item.

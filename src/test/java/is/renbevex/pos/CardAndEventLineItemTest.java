@@ -128,6 +128,18 @@ public class CardAndEventLineItemTest extends PaymentTestBase {
     }
 
     @Test
+    public void aSubscriptionDialogClosedWhileItsRequestsRunStillPutsTheLineOnTheOrder() {
+        View dialog = tap("Kaffiáskrift", "subscription");
+        type(dialog, R.id.ssn_payer, "1203894569");
+        type(dialog, R.id.payer_email, "jon@mail.example");
+        dialog.findViewById(R.id.process_line_item).performClick();
+        ((DialogFragment) pos.getSupportFragmentManager().findFragmentByTag("line_item_subscription")).dismiss();
+        pos.getSupportFragmentManager().executePendingTransactions();
+
+        assertNotNull(onlyLine("3,990").getLineItemId());
+    }
+
+    @Test
     public void subscriptionWithoutAnAmountShowsAnErrorInsteadOfCrashing() {
         View dialog = tap("Kaffiáskrift", "subscription");
         type(dialog, R.id.ssn_payer, "1203894569");

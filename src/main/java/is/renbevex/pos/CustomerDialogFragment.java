@@ -264,9 +264,10 @@ public class CustomerDialogFragment extends DialogFragment implements TextView.O
                     valid = false;
                 }
 
-                // When SSN is not required every error above is ignored; the error marks stay on
-                // the fields but the submit goes through.
-                if (!mGlobals.shouldRequireCustomerSSN())
+                // When SSN is not required the SSN and name errors above are ignored; the error
+                // marks stay on those fields but the submit goes through. A required reference
+                // that is missing still stops it.
+                if (!mGlobals.shouldRequireCustomerSSN() && mReference.getError() == null)
                     valid = true;
 
                 // break if there is an error

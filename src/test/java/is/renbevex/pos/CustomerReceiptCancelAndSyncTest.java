@@ -2,6 +2,7 @@ package is.renbevex.pos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,6 +103,22 @@ public class CustomerReceiptCancelAndSyncTest extends PaymentTestBase {
         // the first customer task of the order is the one found by phone
         JsonObject task = serverTask("set_customer", OrderFragment.mOrder.getEntangle_key());
         assertEquals("6309051120", task.getAsJsonObject("data").getAsJsonObject("customer").get("ssn").getAsString());
+    }
+
+    @Test
+    public void aRequiredReferenceIsAskedForEvenWhenTheSsnIsNotRequired() {
+        PreferenceManager.getDefaultSharedPreferences(pos).edit().putBoolean("require_order_reference", true)
+                .putBoolean("require_customer_ssn", false).commit();
+        tap("Samloka");
+        View customer = openCustomerDialog();
+        click(customer.findViewById(R.id.processCustomer));
+        assertEquals("Reference must not be empty", ((TextView) customer.findViewById(R.id.reference_number)).getError().toString());
+        assertNotNull(pos.getSupportFragmentManager().findFragmentByTag("customer"));
+
+        ((EditText) customer.findViewById(R.id.reference_number)).setText("B-12");
+        click(customer.findViewById(R.id.processCustomer));
+        assertNull(pos.getSupportFragmentManager().findFragmentByTag("customer"));
+        assertEquals("B-12", OrderFragment.mOrder.getReference());
     }
 
     @Test

@@ -149,11 +149,11 @@ public class BLEConnection extends BTConnection
     {
         Logger.log(LogLevel.LOG_TRACE, "BLEConnection.disconnected()");
         _lock.lock();
-        // The status is changed under the same lock as write and disconnect, but the service
-        // reference is dropped after the lock is released.
+        // The status is changed and the service reference dropped under the same lock as write
+        // and disconnect.
         this.setStatus(0);
-        _lock.unlock();
         mService = null;
+        _lock.unlock();
     }
 
     @Override
@@ -162,6 +162,11 @@ public class BLEConnection extends BTConnection
         _lock.lock();
         try {
             Logger.log(LogLevel.LOG_TRACE, "BLEConnection." + "write()");
+            // With the link down nothing is written, as for a Bluetooth socket that is not connected.
+            if (mService == null) {
+                this.setError(ConnectionError.CE_IO_FAIL);
+                return 0;
+            }
             int result = mService.write(data);
             // A short write, e.g. 12 of 20 bytes, counts as a timeout while the partial count is still
             // returned.
@@ -181,8 +186,14 @@ public class BLEConnection extends BTConnection
     public int read(byte[] data, int timeout)
     {
         Logger.log(LogLevel.LOG_TRACE, "BLEConnection." + "read()");
-        // Unlike write, read does not take _lock, so it can run alongside a write or disconnect.
-        int bytes = mService.read(data, timeout);
+        // Unlike write, read does not take _lock, so it can run alongside a write or disconnect;
+        // it reads through the reference it found, and with the link down it reads nothing.
+        BLEGattService service = mService;
+        if (service == null) {
+            this.setError(ConnectionError.CE_IO_FAIL);
+            return 0;
+        }
+        int bytes = service.read(data, timeout);
         // Zero bytes is reported as a timeout; any non-zero count, including a negative one,
         // counts as success.
         if(bytes != 0){

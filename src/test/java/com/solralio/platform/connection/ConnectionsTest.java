@@ -162,6 +162,11 @@ public class ConnectionsTest {
         ble.disconnect();
         assertEquals(0, ConnectionCore.status(pointer));
         assertFalse(shadowOf(gatt).isConnected());
+        // once the service reports the link down, a send or a read does nothing and says so
+        for (long end = System.currentTimeMillis() + 10_000; ble.mService != null && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        assertEquals(0, ble.write(REQUEST));
+        assertEquals(ConnectionError.CE_IO_FAIL, ConnectionCore.error(pointer));
+        assertEquals(0, ble.read(buffer, 1000));
     }
 
     @Test

@@ -247,8 +247,9 @@ public class IngenicoServerThread implements Runnable
             }
             catch (Exception e)
             {
-                // Keep waiting for the terminal to connect
+                // Keep waiting for the terminal to connect, unless the port could not be opened
                 Bugsnag.notify(e);
+                if (serverSocket == null) return false;
                 continue;
             }
 

@@ -247,9 +247,9 @@ public class CommerceOrderResponse extends RealmObject {
     }
 
     public Integer getChangedAgo(){
-        // The result is in seconds. A null changed value throws when it is unboxed.
+        // The result is in seconds. An order never changed yet (changed still null) is 0 seconds old.
         int now = Long.valueOf(System.currentTimeMillis()/1000).intValue();
-        return now - getChanged();
+        return getChanged() == null ? 0 : now - getChanged();
     }
 
     public void setChanged(Integer changed) {

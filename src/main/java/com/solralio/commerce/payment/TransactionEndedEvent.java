@@ -27,8 +27,8 @@ public class TransactionEndedEvent extends TransactionEvent {
     private String mEventId;
     private String mInvoiceId;
     /**
-     * Only the PaymentCompletedEvent constructor sets this; wrapped instances return null from
-     * getTransactionResult().
+     * Only the PaymentCompletedEvent constructor sets this; for wrapped instances
+     * getTransactionResult() works the result out from the wrapped event.
      */
     private TransactionEndedEvent.TransactionResult mTransactionResult;
 
@@ -122,7 +122,20 @@ public class TransactionEndedEvent extends TransactionEvent {
      */
     @SuppressWarnings("unused")
     public TransactionEndedEvent.TransactionResult getTransactionResult(){
-        // Null unless the object was built from a PaymentCompletedEvent.
+        // A wrapped event is judged by the rule of the PaymentCompletedEvent constructor, on its
+        // status and its transaction's payments.
+        if (mPsdkComponent != null) {
+            boolean cancelled = getStatus() == -11;
+            Transaction transaction = getTransaction();
+            if (transaction != null && transaction.getPayments() != null) {
+                for (Payment payment : transaction.getPayments()) {
+                    cancelled |= payment.getAuthResult() == Payment.AuthorizationResult.USER_CANCELLED
+                            || payment.getAuthResult() == Payment.AuthorizationResult.CANCELLED_EXTERNALLY;
+                }
+            }
+            if (cancelled) return TransactionEndedEvent.TransactionResult.CANCELLED;
+            return getStatus() == 0 ? TransactionEndedEvent.TransactionResult.SUCCESS : TransactionEndedEvent.TransactionResult.FAILED;
+        }
         return this.mTransactionResult;
     }
 
